@@ -1,0 +1,36 @@
+package com.welrerel.app.presenter;
+
+import com.welrerel.app.base.BasePresenter;
+import com.welrerel.app.base.BaseView;
+import com.welrerel.app.bean.response.PlatformGuideResp;
+
+import java.util.List;
+
+/**
+ * MVP contract for the guide list screen: the presenter drives exactly one of loading, empty,
+ * error or completed on the view.
+ */
+public interface CoinGuideContract {
+
+    interface View extends BaseView<Presenter> {
+        /** 数据加载进行中 */
+        void showLayoutLoading();
+
+        /** 数据为空 */
+        void showLayoutEmpty();
+
+        /** 数据加载出错 */
+        void showLayoutError(String error);
+
+        /** 数据加载完毕 */
+        void loadDataCompleted(List<PlatformGuideResp.DataBean.DataListBean> dataList);
+    }
+
+    interface Presenter extends BasePresenter {
+        /** 加载数据 */
+        void loadData();
+
+        /** 取消加载数据 */
+        void cancelLoad();
+    }
+}

@@ -1,0 +1,128 @@
+package com.welrerel.app.presenter;
+
+import android.support.annotation.NonNull;
+
+import com.welrerel.app.bean.response.CoinRankOptionResp;
+import com.welrerel.app.callback.HttpReqCallBack;
+import com.welrerel.app.http.CallFailureInfo;
+import com.welrerel.app.http.CallResponseInfo;
+import com.welrerel.app.http.RequestCall;
+import com.welrerel.app.http.RequestCallBuilder;
+
+/**
+ * 自选及排行榜数据
+ */
+public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter {
+
+    /**
+     * Shared by first and more loads; the callbacks check its cancel state, not the state of the
+     * call that produced them.
+     */
+    private RequestCall<CoinRankOptionResp> mRequestCallMarket;
+    private final CoinRankOptionContract.View mView;
+    /**
+     * Next page to request, starting at 1. It advances only after a non-empty page.
+     */
+    private int mCurrentPage;
+
+    public CoinRankOptionPresenter(@NonNull CoinRankOptionContract.View view) {
+        mView = view;
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadFirstData() {
+        mCurrentPage = 1;
+        mRequestCallMarket = RequestCallBuilder.rankOptional(mCurrentPage).build();
+        mRequestCallMarket.get(CoinRankOptionResp.class, new HttpReqCallBack<CoinRankOptionResp>() {
+            @Override
+            public void onReqResponse(CallResponseInfo<CoinRankOptionResp> callResponseInfo) {
+
+                // A missing body, data or list is treated as the end of data rather than as an
+                // error.
+                if (callResponseInfo == null || callResponseInfo.data == null || callResponseInfo.data.getData() == null || callResponseInfo.data.getData().getData_list() == null) {
+                    // Once cancelLoadData has nulled or cancelled the call, no view callback
+                    // fires.
+                    if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                        mView.loadDataFinished();
+                    }
+                    return;
+                }
+                if (callResponseInfo.data.getData().getData_list() == null || callResponseInfo.data.getData().getData_list().size() == 0) {
+                    if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                        mView.loadDataFinished();
+                    }
+                } else {
+                    if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                        mView.loadFirstDataCompleted(callResponseInfo.data.getData().getData_list());
+                    }
+                    // The page advances even if the call was cancelled, because the increment sits
+                    // outside the cancel check.
+                    mCurrentPage++;
+                }
+            }
+
+            @Override
+            public void onReqFailure(CallFailureInfo callFailureInfo) {
+
+                if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                    mView.loadDataError(callFailureInfo.message);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void loadMoreData() {
+        // Requests whatever page the last successful load left, so loadFirstData must run first.
+        mRequestCallMarket = RequestCallBuilder.rankOptional(mCurrentPage).build();
+        mRequestCallMarket.get(CoinRankOptionResp.class, new HttpReqCallBack<CoinRankOptionResp>() {
+            @Override
+            public void onReqResponse(CallResponseInfo<CoinRankOptionResp> callResponseInfo) {
+
+                if (callResponseInfo == null || callResponseInfo.data == null || callResponseInfo.data.getData() == null || callResponseInfo.data.getData().getData_list() == null) {
+                    if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                        mView.loadDataFinished();
+                    }
+                    return;
+                }
+                if (callResponseInfo.data.getData().getData_list() == null || callResponseInfo.data.getData().getData_list().size() == 0) {
+                    if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                        mView.loadDataFinished();
+                    }
+                } else {
+                    if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                        mView.loadMoreDataCompleted(callResponseInfo.data.getData().getData_list());
+                    }
+                    mCurrentPage++;
+                }
+            }
+
+            @Override
+            public void onReqFailure(CallFailureInfo callFailureInfo) {
+
+                if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
+                    // Uses the throwable's message here, while loadFirstData uses
+                    // callFailureInfo.message.
+                    mView.loadDataError(callFailureInfo.throwable.getMessage());
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void cancelLoadData() {
+        if (mRequestCallMarket != null) {
+            mRequestCallMarket.cancel();
+            mRequestCallMarket = null;
+        }
+    }
+
+}

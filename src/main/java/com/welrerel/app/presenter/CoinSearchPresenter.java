@@ -1,0 +1,58 @@
+package com.welrerel.app.presenter;
+
+import android.support.annotation.NonNull;
+
+import com.welrerel.app.bean.response.CoinSearchResp;
+import com.welrerel.app.callback.HttpReqCallBack;
+import com.welrerel.app.http.CallFailureInfo;
+import com.welrerel.app.http.CallResponseInfo;
+import com.welrerel.app.http.RequestCall;
+import com.welrerel.app.http.RequestCallBuilder;
+
+public class CoinSearchPresenter implements CoinSearchContract.Presenter {
+
+    private final CoinSearchContract.View mView;
+    RequestCall<CoinSearchResp> mRequestCall;
+
+    public CoinSearchPresenter(@NonNull CoinSearchContract.View view) {
+        mView = view;
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadData(String keyWord) {
+        // A new search replaces the stored call without cancelling the old one, so an earlier
+        // reply can still reach the view.
+        mRequestCall = RequestCallBuilder.rankSearch(keyWord).build();
+        mRequestCall.post(CoinSearchResp.class, new HttpReqCallBack<CoinSearchResp>() {
+            @Override
+            public void onReqResponse(CallResponseInfo<CoinSearchResp> callResponseInfo) {
+                // A response with no body is reported to the view as a load error.
+                if (callResponseInfo.data != null) {
+                    CoinSearchResp coinSearchResp = callResponseInfo.data;
+                    mView.loadDataCompleted(coinSearchResp.getData());
+                } else {
+                    mView.loadDataError("获取数据失败");
+                }
+            }
+
+            @Override
+            public void onReqFailure(CallFailureInfo callFailureInfo) {
+                mView.loadDataError(callFailureInfo.message);
+            }
+        });
+    }
+
+    @Override
+    public void cancelLoad() {
+        if (mRequestCall != null) {
+            mRequestCall.cancel();
+            mRequestCall = null;
+        }
+    }
+}

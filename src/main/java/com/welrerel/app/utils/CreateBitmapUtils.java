@@ -1,0 +1,7 @@
+package com.welrerel.app.utils;
+
+/**
+ * 用于生成位图的Bitmap
+ */
+public class CreateBitmapUtils {
+}
