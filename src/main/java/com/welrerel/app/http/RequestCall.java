@@ -44,6 +44,13 @@ public class RequestCall<T extends ResponseData> {
      */
     public static final int PAGE_SIZE_DEFAULT = 10;
 
+    /**
+     * 接口服务器地址，可由系统属性 app.api.base.url 指定
+     */
+    private static String getBaseUrl() {
+        return System.getProperty("app.api.base.url", "https://www.appservice.example");
+    }
+
     private RequestCallBuilder.Builder mBuilder;
 
     private Call<ResponseBody> mRetrofitCall;
@@ -81,7 +88,7 @@ public class RequestCall<T extends ResponseData> {
      */
     public void get(Class<T> clazz, HttpReqCallBack<T> httpReqCallBack) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.appservice.example")
+                .baseUrl(getBaseUrl())
                 .build();
 
         RequestInterface request = retrofit.create(RequestInterface.class);
@@ -101,7 +108,7 @@ public class RequestCall<T extends ResponseData> {
      */
     public void get(Class<T> clazz, String tag, HttpReqCallBack<T> httpReqCallBack) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.appservice.example")
+                .baseUrl(getBaseUrl())
                 .build();
 
         RequestInterface request = retrofit.create(RequestInterface.class);
@@ -119,7 +126,7 @@ public class RequestCall<T extends ResponseData> {
      */
     public void post(final Class<T> clazz, final HttpReqCallBack<T> httpReqCallBack) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.appservice.example")
+                .baseUrl(getBaseUrl())
                 .build();
 
         RequestInterface request = retrofit.create(RequestInterface.class);
@@ -138,7 +145,7 @@ public class RequestCall<T extends ResponseData> {
      */
     public void post(String tag, final Class<T> clazz, final HttpReqCallBack<T> httpReqCallBack) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.appservice.example")
+                .baseUrl(getBaseUrl())
                 .build();
 
         final RequestInterface request = retrofit.create(RequestInterface.class);
@@ -241,7 +248,7 @@ public class RequestCall<T extends ResponseData> {
     public void download(final String tag, final String savePath, final LoadFileCallback callback) {
         // Downloads reuse the GET endpoint with the same path, session and params.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.appservice.example")
+                .baseUrl(getBaseUrl())
                 .build();
 
         RequestInterface request = retrofit.create(RequestInterface.class);
@@ -384,7 +391,7 @@ public class RequestCall<T extends ResponseData> {
     public void upload(String tag, String filePath, final HttpReqCallBack<UploadFileResp> httpReqCallBack) {
         // 配置Retrofit
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.appservice.example")
+                .baseUrl(getBaseUrl())
                 .build();
 
         RequestInterface request = retrofit.create(RequestInterface.class);

@@ -523,6 +523,15 @@ public class CoinMarketDetailResp extends ResponseData<CoinMarketDetailResp.Data
                  */
                 private SymbolInfoBean symbol_info;
                 private TcoinInfoBean tcoin_info;
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
 
                 public String getId() {
                     return id;

@@ -134,14 +134,14 @@ public class LoginActivity extends WithTitleBaseActivity implements View.OnClick
         if (!verify.equals("")) {
             login_type = "mobile_verify";
         }
-        RequestCallBuilder<LoginBean> builder = RequestCallBuilder.login(mobile, password, login_type, verify);
+        RequestCallBuilder.Builder builder = RequestCallBuilder.login(mobile, password, login_type, verify);
         RequestCall<LoginBean> requestCall = builder.build();
         requestCall.post(tagLogin, LoginBean.class, this);
         showLoadingDialog(getString(R.string.load));
     }
 
     private void validate(String msg_title, String mobile) {
-        RequestCallBuilder<LoginBean> builder = RequestCallBuilder.getValidate(msg_title, mobile);
+        RequestCallBuilder.Builder builder = RequestCallBuilder.getValidate(msg_title, mobile);
         RequestCall<LoginBean> requestCall = builder.build();
         requestCall.post(tagValidate, LoginBean.class, this);
         showLoadingDialog(getString(R.string.load));

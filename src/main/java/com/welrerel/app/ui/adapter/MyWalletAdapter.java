@@ -1,0 +1,60 @@
+package com.welrerel.app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.welrerel.app.R;
+import com.welrerel.app.bean.History;
+
+import java.util.List;
+
+/**
+ * 我的钱包积分记录列表适配器
+ */
+public class MyWalletAdapter extends BaseAdapter {
+    private Context context;
+    private List<History.DataBean.DataListBean> historyList;
+
+    public MyWalletAdapter(Context context, List<History.DataBean.DataListBean> historyList) {
+        this.context = context;
+        // 直接持有页面的列表，页面addAll后notifyDataSetChanged即可刷新
+        this.historyList = historyList;
+    }
+
+    @Override
+    public int getCount() {
+        return historyList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return historyList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_my_wallet, viewGroup, false);
+        }
+
+        TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
+        TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
+        TextView tvScore = (TextView) view.findViewById(R.id.tvScore);
+
+        History.DataBean.DataListBean item = historyList.get(i);
+        tvMessage.setText(item.getMessage());
+        tvTime.setText(item.getCreate_time_format());
+        tvScore.setText(item.getScore());
+
+        return view;
+    }
+}

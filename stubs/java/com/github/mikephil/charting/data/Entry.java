@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting.data), written from LineChartManager's calls.
+package com.github.mikephil.charting.data;
+
+/**
+ * 图表上的一个点
+ */
+public class Entry {
+
+    private final float mX;
+    private final float mY;
+
+    public Entry(float x, float y) {
+        mX = x;
+        mY = y;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+}

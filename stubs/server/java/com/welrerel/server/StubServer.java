@@ -1,0 +1,817 @@
+// Stands in for the app's JSON backend: a small in-memory HTTP server on the loopback address.
+package com.welrerel.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+/**
+ * Answers every call the app makes, per shared/notes/api.md: HTTP 200 with the envelope
+ * {status, info, session_id, data}, sessions by the PHPSESSID cookie, GET and POST alike.
+ * Run in-process with {@link #start(int)}, or on its own with {@link #main(String[])}.
+ */
+public class StubServer {
+
+    private static final String LOGIN_FIRST = "请先登录";
+    private static final String[] PURPOSES = {"用户登录", "用户注册", "用户更改手机号"};
+
+    private final HttpServer server;
+    private final StubStore store = new StubStore();
+    private final Map<String, Route> routes = new HashMap<>();
+    private volatile String latestVersion = System.getProperty("stub.server.version", "1.0.0");
+
+    /** 一次请求：合并后的参数、会话和登录用户 */
+    private static class Call {
+        Map<String, String> params = new HashMap<>();
+        String sessionId;
+        JSONObject user;
+        String fileName;
+        byte[] file;
+
+        String get(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        int page(String key) {
+            try {
+                return Integer.parseInt(get(key).trim());
+            } catch (NumberFormatException e) {
+                return 1;
+            }
+        }
+    }
+
+    private interface Route {
+        JSONObject answer(Call call);
+    }
+
+    private StubServer(int port) throws IOException {
+        System.setProperty("java.awt.headless", "true");
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        addRoutes();
+    }
+
+    /** 启动，port 为 0 时取一个空闲端口 */
+    public static StubServer start(int port) {
+        try {
+            StubServer stub = new StubServer(port);
+            stub.server.start();
+            return stub;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** check_update 给出的最新版本，默认 1.0.0（与 app 相同，不提示更新） */
+    public void setLatestVersion(String version) {
+        latestVersion = version;
+    }
+
+    public static void main(String[] args) {
+        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(stub.getBaseUrl());
+    }
+
+    // ------------------ 传输 ------------------
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Call call = new Call();
+        String path = exchange.getRequestURI().getPath();
+        parseQuery(exchange.getRequestURI().getRawQuery(), call.params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type, call);
+        } else if (body.length > 0) {
+            parseQuery(new String(body, StandardCharsets.UTF_8), call.params);
+        }
+        if (path.equals("/kx/index/pic")) {
+            JSONObject item = store.findById(store.news, call.get("id"));
+            send(exchange, item == null ? 404 : 200, "image/png", item == null ? new byte[0] : SharePicture.draw(item));
+            return;
+        }
+        if (path.startsWith("/uploads/")) {
+            String name = path.substring("/uploads/".length());
+            byte[] bytes = store.uploadBytes.get(name);
+            send(exchange, bytes == null ? 404 : 200, name.endsWith(".png") ? "image/png" : "image/jpeg",
+                    bytes == null ? new byte[0] : bytes);
+            return;
+        }
+        call.sessionId = sessionOf(exchange.getRequestHeaders().getFirst("Cookie"));
+        String uid = store.sessions.get(call.sessionId);
+        call.user = uid == null ? null : store.findById(store.users, uid);
+        if (path.equals("/home/addon/execute")) {
+            path = path + "?" + call.get("_addons") + "/" + call.get("_action");
+        }
+        Route route = routes.get(path);
+        JSONObject reply;
+        try {
+            reply = route == null ? fail("接口不存在") : route.answer(call);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = fail("服务器错误：" + e);
+        }
+        reply.put("session_id", call.sessionId);
+        send(exchange, 200, "application/json; charset=utf-8", JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** 无 cookie 时新建会话；未知的 id 照用 */
+    private String sessionOf(String cookie) {
+        String id = null;
+        if (cookie != null) {
+            for (String part : cookie.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals("PHPSESSID") && !kv[1].isEmpty()) {
+                    id = kv[1];
+                }
+            }
+        }
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "").substring(0, 26);
+        }
+        if (!store.sessions.containsKey(id)) {
+            store.sessions.put(id, null);
+        }
+        return id;
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int len;
+        while ((len = in.read(buf)) != -1) {
+            out.write(buf, 0, len);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseQuery(String query, Map<String, String> params) throws UnsupportedEncodingException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
+    /** 只取文件部分 image 的文件名和内容 */
+    private static void parseMultipart(byte[] body, String type, Call call) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            String head = headEnd < 0 ? "" : part.substring(0, headEnd);
+            if (!head.contains("name=\"image\"")) {
+                continue;
+            }
+            int nameAt = head.indexOf("filename=\"");
+            call.fileName = nameAt < 0 ? "image.jpg" : head.substring(nameAt + 10, head.indexOf('"', nameAt + 10));
+            String content = part.substring(headEnd + 4, part.length() - 2);
+            call.file = content.getBytes(StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    private static JSONObject ok(String info, Object data) {
+        JSONObject reply = new JSONObject();
+        reply.put("status", 1);
+        reply.put("info", info);
+        reply.put("data", data);
+        return reply;
+    }
+
+    private static JSONObject fail(String info) {
+        JSONObject reply = new JSONObject();
+        reply.put("status", 0);
+        reply.put("info", info);
+        return reply;
+    }
+
+    private static JSONObject list(String key, List<?> rows) {
+        JSONObject data = new JSONObject();
+        data.put(key, rows);
+        return data;
+    }
+
+    private interface UserRoute {
+        JSONObject answer(Call call, JSONObject user);
+    }
+
+    /** 需要登录的接口 */
+    private Route loggedIn(UserRoute route) {
+        return call -> call.user == null ? fail(LOGIN_FIRST) : route.answer(call, call.user);
+    }
+
+    // ------------------ 接口 ------------------
+
+    private void addRoutes() {
+        routes.put("/bithq/index/index", this::rankList);
+        routes.put("/bithq/index/search", this::rankSearch);
+        routes.put("/bithq/index/detail", this::rankDetail);
+        routes.put("/bithq/index/detail_history", this::history);
+        routes.put("/bithq/mark/my", loggedIn(this::marks));
+        routes.put("/bithq/mark/add", loggedIn(this::toggleMark));
+        routes.put("/bithq/market_pairs/index", this::marketList);
+        routes.put("/bithq/market_pairs/search", this::marketSearch);
+        routes.put("/bithq/market_pairs/detail", this::marketDetail);
+        routes.put("/bithq/link/index", this::guide);
+        routes.put("/kx/index/lists", call -> ok("获取成功", list("data_list", StubStore.page(store.news, call.page("p")))));
+        routes.put("/cms/index/lists", this::articles);
+        routes.put("/cms/index/detail", this::articleDetail);
+        routes.put("/cms/comment/index", call -> ok("获取成功", list("lists", commentPage(call.get("data_id"),
+                call.params.containsKey("page") ? call.page("page") : call.page("p")))));
+        routes.put("/cms/comment/add", loggedIn(this::addComment));
+        routes.put("/user/user/send_mobile_verify", this::sendCode);
+        routes.put("/user/user/register", this::register);
+        routes.put("/user/user/login", this::login);
+        routes.put("/user/user/islogin", call -> call.user == null ? fail("未登录") : ok("已登录", call.user.getString("id")));
+        routes.put("/user/user/logout", call -> {
+            store.sessions.put(call.sessionId, null);
+            return ok("退出成功", null);
+        });
+        routes.put("/user/index/index", loggedIn((call, user) -> ok("获取成功", new JSONObject().fluentPut("user_info", store.userView(user)))));
+        routes.put("/user/center/profile", loggedIn(this::profile));
+        routes.put("/user/safety/bind", loggedIn(this::bindMobile));
+        routes.put("/home/upload/upload", loggedIn(this::upload));
+        routes.put("/user/center/avatar", loggedIn(this::avatar));
+        routes.put("/user/score_log/index", loggedIn(this::scoreLog));
+        routes.put("/bithq/score/withdraw_add", loggedIn(this::withdraw));
+        routes.put("/bithq/score/withdraw_history", loggedIn((call, user) -> ok("获取成功", list("data_list", ofUser(store.withdraws, user)))));
+        routes.put("/home/addon/execute?Sign/sign", loggedIn(this::sign));
+        routes.put("/user/invite/my", loggedIn(this::invite));
+        routes.put("/home/addon/execute?Enquiry/add", this::feedback);
+        routes.put("/user/message/index", loggedIn((call, user) -> ok("获取成功", list("message_list", StubStore.page(ofUser(store.messages, user), call.page("p"))))));
+        routes.put("/user/message/detail", loggedIn(this::messageDetail));
+        routes.put("/home/index/config", call -> "bithq_config".equals(call.get("name"))
+                ? ok("获取成功", new JSONObject().fluentPut("meta_title", "配置").fluentPut("data_list", store.config)) : fail("配置不存在"));
+        routes.put("/bithq/index/check_update", this::checkUpdate);
+    }
+
+    private List<JSONObject> ofUser(List<JSONObject> rows, JSONObject user) {
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject row : rows) {
+            if (row.getString("uid").equals(user.getString("id"))) {
+                mine.add(row);
+            }
+        }
+        return mine;
+    }
+
+    // 行情排行
+
+    private JSONObject rankList(Call call) {
+        String sortby = call.get("sortby");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject coin : store.coins) {
+            if ((!sortby.equals("jiyou") || coin.getString("is_jiyou").equals("1"))
+                    && (!sortby.equals("qianli") || coin.getString("is_qianli").equals("1"))) {
+                rows.add(coin);
+            }
+        }
+        Comparator<JSONObject> byRank = Comparator.comparingInt(c -> c.getIntValue("rank"));
+        Comparator<JSONObject> byChang = Comparator.comparingDouble(c -> c.getDoubleValue("chang"));
+        if (sortby.equals("chang")) {
+            rows.sort(byChang.reversed());
+        } else if (sortby.equals("chang_asc")) {
+            rows.sort(byChang);
+        } else if (sortby.equals("qianli")) {
+            rows.sort(Comparator.<JSONObject>comparingInt(c -> -c.getIntValue("sort")).thenComparing(byRank));
+        } else {
+            rows.sort(byRank);
+        }
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject coin : StubStore.page(rows, call.page("p"))) {
+            views.add(store.coinView(coin, uid(call)));
+        }
+        return ok("获取成功", list("data_list", views).fluentPut("page", "").fluentPut("meta_title", "行情"));
+    }
+
+    private static String uid(Call call) {
+        return call.user == null ? null : call.user.getString("id");
+    }
+
+    private static boolean matches(String keyword, String... values) {
+        for (String value : values) {
+            if (value.toLowerCase(Locale.ROOT).contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JSONObject rankSearch(Call call) {
+        String keyword = call.get("keyword").trim().toLowerCase(Locale.ROOT);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject coin : store.coins) {
+            if (!keyword.isEmpty() && rows.size() < 50 && matches(keyword, coin.getString("symbol"), coin.getString("name"),
+                    coin.getString("alias"), coin.getString("title"))) {
+                rows.add(store.coinView(coin, uid(call)));
+            }
+        }
+        return ok("获取成功", list("data_list", rows));
+    }
+
+    private JSONObject rankDetail(Call call) {
+        JSONObject coin = store.coinByName(call.get("name"));
+        if (coin == null) {
+            return fail("币种不存在");
+        }
+        JSONObject info = store.coinView(coin, uid(call));
+        info.put("market_pairs_price", pairsOf(coin, call));
+        return ok("获取成功", new JSONObject().fluentPut("meta_title", coin.getString("title")).fluentPut("info", info));
+    }
+
+    private List<JSONObject> pairsOf(JSONObject coin, Call call) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject pair : store.pairs) {
+            if (pair.getString("symbol_name").equals(coin.getString("name"))) {
+                rows.add(store.pairView(pair, uid(call)));
+            }
+        }
+        return rows;
+    }
+
+    private JSONObject history(Call call) {
+        JSONObject coin = store.coinByName(call.get("name"));
+        if (coin == null) {
+            return fail("币种不存在");
+        }
+        JSONObject history = new JSONObject();
+        history.put("id", coin.getString("id"));
+        history.put("data_all_synctime", String.valueOf(System.currentTimeMillis() / 1000));
+        history.put("volume_all", coin.getString("total_volume"));
+        history.put("data_all", store.history(coin));
+        return ok("获取成功", new JSONObject().fluentPut("history_data", history));
+    }
+
+    // 自选：type 1 为币种，0 为交易对
+
+    private JSONObject marks(Call call, JSONObject user) {
+        String type = "1".equals(call.get("type")) ? "1" : "0";
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject mark : ofUser(store.marks, user)) {
+            if (mark.getString("type").equals(type)) {
+                rows.add(mark);
+            }
+        }
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject mark : StubStore.page(rows, call.page("p"))) {
+            JSONObject view = new JSONObject(new HashMap<>(mark));
+            view.put("pair_info", type.equals("1") ? store.coinView(store.coinByName(mark.getString("data_id")), uid(call))
+                    : store.pairView(store.findById(store.pairs, mark.getString("data_id")), uid(call)));
+            views.add(view);
+        }
+        return ok("获取成功", list("data_list", views));
+    }
+
+    private JSONObject toggleMark(Call call, JSONObject user) {
+        String type = "1".equals(call.get("type")) ? "1" : "0";
+        JSONObject target = type.equals("1") ? store.coinByName(call.get("data_id"))
+                : store.findPair(call.get("data_id"), call.get("tcoin"), call.get("market"));
+        if (target == null) {
+            return fail(type.equals("1") ? "币种不存在" : "交易对不存在");
+        }
+        JSONObject mark = store.findMark(user.getString("id"), type, target.getString("id"));
+        if (mark != null) {
+            store.marks.remove(mark);
+            return ok("已取消自选", new JSONObject().fluentPut("mark_status", 0));
+        }
+        mark = new JSONObject();
+        mark.put("id", store.newId());
+        mark.put("uid", user.getString("id"));
+        mark.put("type", type);
+        mark.put("data_id", target.getString("id"));
+        mark.put("tcoin", call.get("tcoin"));
+        mark.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        store.marks.add(0, mark);
+        return ok("已添加自选", new JSONObject().fluentPut("mark_status", 1));
+    }
+
+    // 交易所行情
+
+    private JSONObject marketList(Call call) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject pair : store.pairs) {
+            if (pair.getString("market").equals(call.get("market"))) {
+                rows.add(pair);
+            }
+        }
+        rows.sort(Comparator.comparingDouble((JSONObject p) -> p.getDoubleValue("usd_volume")).reversed());
+        List<JSONObject> shown;
+        String pages = call.get("pages");
+        if (pages.startsWith("1~")) {
+            // 定时刷新：返回已加载的 1~N 页
+            int n = Integer.parseInt(pages.substring(2).trim());
+            shown = rows.subList(0, Math.min(n * 10, rows.size()));
+        } else {
+            shown = StubStore.page(rows, call.page("p"));
+        }
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject pair : shown) {
+            views.add(store.pairView(pair, uid(call)));
+        }
+        return ok("获取成功", list("data_list", views));
+    }
+
+    private JSONObject marketSearch(Call call) {
+        String keyword = call.get("keyword").trim().toLowerCase(Locale.ROOT);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject pair : store.pairs) {
+            if (!keyword.isEmpty() && rows.size() < 50 && matches(keyword, pair.getString("fcoin"), pair.getString("tcoin"),
+                    pair.getString("symbol_name"), pair.getString("fcoin") + "/" + pair.getString("tcoin"), pair.getString("market"))) {
+                rows.add(store.pairView(pair, uid(call)));
+            }
+        }
+        return ok("获取成功", list("data_list", rows));
+    }
+
+    private JSONObject marketDetail(Call call) {
+        JSONObject pair = store.findPair(call.get("name"), call.get("tcoin"), call.get("market"));
+        if (pair == null) {
+            return fail("交易对不存在");
+        }
+        JSONObject coin = store.coinByName(pair.getString("symbol_name"));
+        JSONObject pairInfo = store.pairView(pair, uid(call));
+        JSONObject info = store.coinView(coin, uid(call));
+        info.put("mark_status", pairInfo.getIntValue("mark_status"));
+        info.put("pair_info", pairInfo);
+        info.put("market_pairs_price", pairsOf(coin, call));
+        return ok("获取成功", new JSONObject().fluentPut("meta_title", pair.getString("fcoin") + "/" + pair.getString("tcoin")).fluentPut("info", info));
+    }
+
+    // 导航
+
+    private JSONObject guide(Call call) {
+        String pid = call.get("pid");
+        List<JSONObject> groups = new ArrayList<>();
+        for (JSONObject group : store.guide) {
+            if (pid.isEmpty() || group.getString("id").equals(pid)) {
+                List<JSONObject> children = new ArrayList<>();
+                for (Object o : group.getJSONArray("_child")) {
+                    JSONObject child = new JSONObject(new HashMap<>((JSONObject) o));
+                    child.put("abstractX", child.getString("abstract"));
+                    children.add(child);
+                }
+                if (!pid.isEmpty() && children.isEmpty()) {
+                    return fail("暂无数据");
+                }
+                groups.add(new JSONObject().fluentPut("id", group.getString("id")).fluentPut("title", group.getString("title"))
+                        .fluentPut("_child", pid.isEmpty() ? children.subList(0, Math.min(8, children.size())) : children));
+            }
+        }
+        return groups.isEmpty() ? fail("暂无数据") : ok("获取成功", list("data_list", groups));
+    }
+
+    // 资讯
+
+    private JSONObject articles(Call call) {
+        String from = call.get("caiji_from");
+        String cid = call.get("cid");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject article : store.articles) {
+            if ((from.isEmpty() || article.getString("caiji_from").equals(from)) && (cid.isEmpty() || article.getString("cid").equals(cid))) {
+                JSONObject row = new JSONObject(new HashMap<>(article));
+                row.remove("content");
+                row.put("abstractX", row.getString("abstract"));
+                rows.add(row);
+            }
+        }
+        return ok("获取成功", list("data_list", StubStore.page(rows, call.page("p"))));
+    }
+
+    private JSONObject articleDetail(Call call) {
+        JSONObject article = store.findById(store.articles, call.get("id"));
+        return article == null ? fail("文章不存在") : ok("获取成功", new JSONObject().fluentPut("info", article));
+    }
+
+    private List<JSONObject> commentPage(String dataId, int page) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject comment : store.comments) {
+            if (comment.getString("data_id").equals(dataId)) {
+                JSONObject user = store.findById(store.users, comment.getString("uid"));
+                JSONObject row = new JSONObject(new HashMap<>(comment));
+                row.put("user", user == null ? null : new JSONObject().fluentPut("id", user.getString("id"))
+                        .fluentPut("nickname", user.getString("nickname")).fluentPut("avatar_url", user.getString("avatar_url")));
+                rows.add(row);
+            }
+        }
+        return StubStore.page(rows, page);
+    }
+
+    private JSONObject addComment(Call call, JSONObject user) {
+        String content = call.get("content").trim();
+        if (store.findById(store.articles, call.get("data_id")) == null) {
+            return fail("文章不存在");
+        }
+        if (content.isEmpty()) {
+            return fail("评论内容不能为空");
+        }
+        JSONObject comment = new JSONObject();
+        comment.put("id", store.newId());
+        comment.put("data_id", call.get("data_id"));
+        comment.put("uid", user.getString("id"));
+        comment.put("content", content);
+        comment.put("create_time_format", StubStore.formatTime(System.currentTimeMillis()).substring(0, 16));
+        store.comments.add(0, comment);
+        return ok("评论成功", list("lists", commentPage(call.get("data_id"), 1)));
+    }
+
+    // 账户
+
+    private static boolean isMobile(String mobile) {
+        return mobile.matches("\\d{11}");
+    }
+
+    /** 短信网关的替身：验证码放在 info 里返回 */
+    private JSONObject sendCode(Call call) {
+        String purpose = call.get("title");
+        String mobile = call.get("mobile").trim();
+        if (!isMobile(mobile)) {
+            return fail("请输入正确的11位手机号码");
+        }
+        JSONObject owner = store.userByMobile(mobile);
+        if (purpose.equals(PURPOSES[0]) && owner == null) {
+            return fail("该手机号尚未注册");
+        }
+        if (purpose.equals(PURPOSES[1]) && owner != null) {
+            return fail("手机号已注册");
+        }
+        if (purpose.equals(PURPOSES[2])) {
+            if (call.user == null) {
+                return fail(LOGIN_FIRST);
+            }
+            if (owner != null && owner != call.user) {
+                return fail("该手机号已被其他账号使用");
+            }
+        }
+        String code = String.format("%06d", store.random.nextInt(1000000));
+        store.codes.put(purpose + ":" + mobile, new JSONObject().fluentPut("code", code)
+                .fluentPut("expires", System.currentTimeMillis() + 10 * 60 * 1000L));
+        return ok("验证码已发送：" + code, null);
+    }
+
+    /** 核对并用掉验证码 */
+    private boolean useCode(String purpose, String mobile, String verify) {
+        JSONObject sent = store.codes.get(purpose + ":" + mobile);
+        if (sent == null || verify.isEmpty() || !sent.getString("code").equals(verify.trim())
+                || sent.getLongValue("expires") < System.currentTimeMillis()) {
+            return false;
+        }
+        store.codes.remove(purpose + ":" + mobile);
+        return true;
+    }
+
+    private JSONObject register(Call call) {
+        String mobile = call.get("mobile").trim();
+        String inviteCode = call.get("invite_code").trim();
+        if (!call.get("reg_type").equals("mobile")) {
+            return fail("不支持的注册方式");
+        }
+        if (!isMobile(mobile)) {
+            return fail("请输入正确的11位手机号码");
+        }
+        if (store.userByMobile(mobile) != null) {
+            return fail("手机号已注册");
+        }
+        if (call.get("password").isEmpty()) {
+            return fail("请输入密码");
+        }
+        JSONObject inviter = inviteCode.isEmpty() ? null : store.userByInviteCode(inviteCode);
+        if (!inviteCode.isEmpty() && inviter == null) {
+            return fail("邀请码无效");
+        }
+        if (!useCode(PURPOSES[1], mobile, call.get("verify"))) {
+            return fail("验证码错误");
+        }
+        JSONObject user = store.createUser(mobile, call.get("password"));
+        BigDecimal reward = new BigDecimal(20);
+        store.addScoreLog(user, reward, "注册奖励", null);
+        if (inviter != null) {
+            store.addScoreLog(user, reward, "填写邀请码奖励", null);
+            store.addScoreLog(inviter, reward, "邀请好友注册奖励", null);
+            inviter.put("invite_count", String.valueOf(inviter.getIntValue("invite_count") + 1));
+            store.addMessage(inviter.getString("id"), "1", "邀请奖励", "您邀请的好友 " + user.getString("nickname") + " 已注册，获得20BV。");
+        }
+        store.addMessage(user.getString("id"), "0", "系统通知", "欢迎加入！签到、邀请好友注册都可以获得BV奖励。");
+        store.sessions.put(call.sessionId, user.getString("id"));
+        return ok("注册成功", null);
+    }
+
+    private JSONObject login(Call call) {
+        String account = call.get("account").trim();
+        JSONObject user = store.userByMobile(account);
+        if (call.get("login_type").equals("mobile_verify")) {
+            if (user == null || !useCode(PURPOSES[0], account, call.get("verify"))) {
+                return fail("验证码错误");
+            }
+        } else if (user == null || !user.getString("password").equals(call.get("password"))) {
+            return fail("账号或密码错误");
+        }
+        store.sessions.put(call.sessionId, user.getString("id"));
+        return ok("登录成功", user.getString("id"));
+    }
+
+    private JSONObject profile(Call call, JSONObject user) {
+        if (!call.params.containsKey("nickname")) {
+            return fail("不支持修改该项");
+        }
+        String nickname = call.get("nickname").trim();
+        if (nickname.isEmpty()) {
+            return fail("昵称不能为空");
+        }
+        user.put("nickname", nickname);
+        return ok("修改成功", null);
+    }
+
+    private JSONObject bindMobile(Call call, JSONObject user) {
+        String mobile = call.get("mobile").trim();
+        if (!call.get("bind_type").equals("mobile") || !isMobile(mobile)) {
+            return fail("请输入正确的11位手机号码");
+        }
+        JSONObject owner = store.userByMobile(mobile);
+        if (owner != null && owner != user) {
+            return fail("该手机号已被其他账号使用");
+        }
+        if (!useCode(PURPOSES[2], mobile, call.get("verify"))) {
+            return fail("验证码错误");
+        }
+        user.put("mobile", mobile);
+        return ok("手机号修改成功", null);
+    }
+
+    private JSONObject upload(Call call, JSONObject user) {
+        if (call.file == null || call.file.length == 0) {
+            return fail("请选择图片");
+        }
+        String id = store.newId();
+        String ext = call.fileName.toLowerCase(Locale.ROOT).endsWith(".png") ? "png" : "jpg";
+        String name = id + "." + ext;
+        store.uploadBytes.put(name, call.file);
+        store.uploads.put(id, new JSONObject().fluentPut("uid", user.getString("id")).fluentPut("path", getBaseUrl() + "/uploads/" + name));
+        JSONObject reply = ok("上传成功", null);
+        // 客户端读取顶层的 success 和 url（url 即下一步的 avatar[src]）
+        reply.put("success", 1);
+        reply.put("url", id);
+        reply.put("id", id);
+        reply.put("path", getBaseUrl() + "/uploads/" + name);
+        return reply;
+    }
+
+    private JSONObject avatar(Call call, JSONObject user) {
+        String src = call.get("avatar[src]");
+        JSONObject upload = store.uploads.get(src);
+        if (upload == null) {
+            for (JSONObject u : store.uploads.values()) {
+                if (!src.isEmpty() && u.getString("path").endsWith(src)) {
+                    upload = u;
+                }
+            }
+        }
+        if (upload == null) {
+            return fail("图片不存在");
+        }
+        user.put("avatar_url", upload.getString("path"));
+        return ok("头像修改成功", null);
+    }
+
+    // 钱包
+
+    private JSONObject scoreLog(Call call, JSONObject user) {
+        List<JSONObject> rows = ofUser(store.scoreLogs, user);
+        return ok("获取成功", list("data_list", rows.subList(0, Math.min(100, rows.size())))
+                .fluentPut("score_count", user.getString("score")));
+    }
+
+    private JSONObject withdraw(Call call, JSONObject user) {
+        String address = call.get("address").trim();
+        if (address.isEmpty()) {
+            return fail("请输入提现地址");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.get("amount").trim());
+        } catch (NumberFormatException e) {
+            return fail("金额无效");
+        }
+        if (amount.signum() <= 0) {
+            return fail("金额无效");
+        }
+        if (amount.compareTo(new BigDecimal(user.getString("score"))) > 0) {
+            return fail("余额不足");
+        }
+        JSONObject record = new JSONObject();
+        record.put("id", store.newId());
+        record.put("uid", user.getString("id"));
+        record.put("address", address);
+        record.put("amount", amount.stripTrailingZeros().toPlainString());
+        record.put("status", "0");
+        record.put("create_time_format", StubStore.formatTime(System.currentTimeMillis()));
+        store.withdraws.add(0, record);
+        store.addScoreLog(user, amount.negate(), "提现", new JSONObject().fluentPut("address", address).fluentPut("status", "0"));
+        return ok("提现申请已提交", null);
+    }
+
+    /** 每天一次；连续签到奖励每次多 0.1BV，最多 10BV */
+    private JSONObject sign(Call call, JSONObject user) {
+        String last = user.getString("last_sign_date");
+        if (last.equals(StubStore.today(0))) {
+            return fail("今天已经签到过了");
+        }
+        int count = last.equals(StubStore.today(-1)) ? user.getIntValue("sign_continuity_count") + 1 : 1;
+        BigDecimal reward = new BigDecimal("0.1").multiply(new BigDecimal(count - 1)).add(BigDecimal.ONE).min(BigDecimal.TEN);
+        user.put("sign_continuity_count", String.valueOf(count));
+        user.put("last_sign_date", StubStore.today(0));
+        store.addScoreLog(user, reward, "签到奖励（连续" + count + "天）", null);
+        return ok("签到成功，获得" + reward.stripTrailingZeros().toPlainString() + "BV", null);
+    }
+
+    private JSONObject invite(Call call, JSONObject user) {
+        List<JSONObject> inviters = new ArrayList<>();
+        for (JSONObject u : store.users) {
+            if (u.getIntValue("invite_count") > 0) {
+                inviters.add(u);
+            }
+        }
+        inviters.sort(Comparator.comparingInt((JSONObject u) -> u.getIntValue("invite_count")).reversed());
+        JSONArray rankList = new JSONArray();
+        for (JSONObject u : inviters.subList(0, Math.min(10, inviters.size()))) {
+            rankList.add(new JSONObject().fluentPut("uid", u.getString("id")).fluentPut("nickname", u.getString("nickname"))
+                    .fluentPut("avatar_url", u.getString("avatar_url")).fluentPut("score_invite_count", u.getString("invite_count")));
+        }
+        JSONObject data = new JSONObject();
+        data.put("invite_code", user.getString("invite_code"));
+        data.put("invite_url", StubStore.IMG_HOST + "/user/user/register?invite_code=" + user.getString("invite_code"));
+        data.put("invite_count", user.getString("invite_count"));
+        data.put("rank_list", rankList);
+        return ok("获取成功", data);
+    }
+
+    private JSONObject feedback(Call call) {
+        if (call.get("name").isEmpty() || call.get("content").isEmpty() || call.get("mobile").isEmpty()) {
+            return fail("请填写完整的反馈信息");
+        }
+        store.feedbacks.add(new JSONObject().fluentPut("name", call.get("name")).fluentPut("content", call.get("content"))
+                .fluentPut("mobile", call.get("mobile")));
+        return ok("提交成功，感谢您的反馈", null);
+    }
+
+    private JSONObject messageDetail(Call call, JSONObject user) {
+        JSONObject message = store.findById(store.messages, call.get("id"));
+        if (message == null || !message.getString("uid").equals(user.getString("id"))) {
+            return fail("消息不存在");
+        }
+        message.put("is_read", "1");
+        return ok("获取成功", new JSONObject().fluentPut("user_message_info", message));
+    }
+
+    private JSONObject checkUpdate(Call call) {
+        JSONObject reply = ok("1. 修复已知问题\n2. 优化使用体验", null);
+        reply.put("version", latestVersion);
+        reply.put("url", getBaseUrl() + "/download/app-" + latestVersion + ".apk");
+        return reply;
+    }
+}
