@@ -7,6 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +29,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Answers every call the app makes, per shared/notes/api.md: HTTP 200 with the envelope
@@ -73,6 +78,30 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         addRoutes();
+        // 种子用户的默认头像，和上传的图片一样由 /uploads/ 给出
+        store.uploadBytes.put("avatar.png", defaultAvatar());
+        for (JSONObject user : store.users) {
+            user.put("avatar_url", getBaseUrl() + "/uploads/avatar.png");
+        }
+    }
+
+    /** 默认头像：蓝底上的白色人像 */
+    private static byte[] defaultAvatar() {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x4A, 0x90, 0xD9));
+        g.fillRect(0, 0, 96, 96);
+        g.setColor(Color.WHITE);
+        g.fillOval(30, 14, 36, 36);
+        g.fillOval(12, 56, 72, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** 启动，port 为 0 时取一个空闲端口 */
@@ -384,7 +413,8 @@ public class StubServer {
         history.put("id", coin.getString("id"));
         history.put("data_all_synctime", String.valueOf(System.currentTimeMillis() / 1000));
         history.put("volume_all", coin.getString("total_volume"));
-        history.put("data_all", store.history(coin));
+        // 新上线、还没有走势的币（种子里的 no_history）不给 data_all
+        history.put("data_all", coin.getBooleanValue("no_history") ? null : store.history(coin));
         return ok("获取成功", new JSONObject().fluentPut("history_data", history));
     }
 
@@ -684,8 +714,9 @@ public class StubServer {
     }
 
     private JSONObject upload(Call call, JSONObject user) {
-        if (call.file == null || call.file.length == 0) {
-            return fail("请选择图片");
+        if (call.file == null || !isImage(call.file)) {
+            // 不是 JPEG/PNG 图片：success 为 0，客户端提示"上传失败"
+            return ok("请选择图片", null).fluentPut("success", 0);
         }
         String id = store.newId();
         String ext = call.fileName.toLowerCase(Locale.ROOT).endsWith(".png") ? "png" : "jpg";
@@ -699,6 +730,11 @@ public class StubServer {
         reply.put("id", id);
         reply.put("path", getBaseUrl() + "/uploads/" + name);
         return reply;
+    }
+
+    private static boolean isImage(byte[] file) {
+        return file.length > 4 && ((file[0] == (byte) 0xFF && file[1] == (byte) 0xD8)
+                || (file[0] == (byte) 0x89 && file[1] == 'P' && file[2] == 'N' && file[3] == 'G'));
     }
 
     private JSONObject avatar(Call call, JSONObject user) {

@@ -27,8 +27,9 @@ import java.util.Set;
 import java.util.TimeZone;
 
 /**
- * Coins, pairs, guide links, news, articles and comments come from the seed file; users, sessions,
- * codes, watchlists, score logs, withdraws, messages, uploads and feedback are made at run time.
+ * Coins, pairs, guide links, news, articles, comments and a ready user's watchlists come from the seed
+ * file; users, sessions, codes, watchlist changes, score logs, withdraws, messages, uploads and feedback
+ * are made at run time.
  */
 class StubStore {
 
@@ -129,6 +130,17 @@ class StubStore {
             user.put("last_sign_date", "");
             users.add(user);
             addMessage(user.getString("id"), "0", "系统通知", "欢迎加入！签到、邀请好友注册都可以获得BV奖励。");
+            // 种子用户的余额记成一条积分记录
+            String score = user.getString("score");
+            user.put("score", "0");
+            addScoreLog(user, new BigDecimal(score), "注册及邀请奖励", null);
+        }
+        for (Object o : seed.getJSONArray("marks")) {
+            JSONObject mark = (JSONObject) o;
+            mark.put("id", newId());
+            mark.put("tcoin", "");
+            mark.put("create_time", now);
+            marks.add(mark);
         }
         nextId = 1000;
     }
@@ -237,7 +249,7 @@ class StubStore {
     /** 按 id，或按 币名+计价币（+交易所）找交易对；未给交易所时按 binance、huobipro、poloniex、okex 的顺序取第一个 */
     JSONObject findPair(String idOrName, String tcoin, String market) {
         for (JSONObject pair : pairs) {
-            if (pair.getString("id").equals(idOrName) && (tcoin == null || tcoin.isEmpty())) {
+            if (pair.getString("id").equals(idOrName)) {
                 return pair;
             }
         }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 提现页的积分记录实体类对象
+ * 提现记录实体类对象
  */
 public class MyGetMoneyBean extends ResponseData<MyGetMoneyBean.DataBean> {
 
     public static class DataBean {
 
         /**
-         * 积分记录，没有时为空列表
+         * 提现记录，没有时为空列表
          */
         private List<DataListBean> data_list = new ArrayList<>();
 
@@ -26,34 +26,34 @@ public class MyGetMoneyBean extends ResponseData<MyGetMoneyBean.DataBean> {
         }
 
         /**
-         * 一条积分记录
+         * 一条提现记录
          */
         public static class DataListBean {
 
             /**
-             * 记录说明
+             * 提现的钱包地址
              */
-            private String message;
+            private String address;
             /**
-             * 积分变动，如"+1.1"、"-10"
+             * 提现数量
              */
-            private String score;
+            private String amount;
             private String create_time_format;
 
-            public String getMessage() {
-                return message;
+            public String getAddress() {
+                return address;
             }
 
-            public void setMessage(String message) {
-                this.message = message;
+            public void setAddress(String address) {
+                this.address = address;
             }
 
-            public String getScore() {
-                return score;
+            public String getAmount() {
+                return amount;
             }
 
-            public void setScore(String score) {
-                this.score = score;
+            public void setAmount(String amount) {
+                this.amount = amount;
             }
 
             public String getCreate_time_format() {

@@ -128,6 +128,7 @@ public class NewsRecentDetailPresenter implements NewsRecentDetailContract.Prese
 
 			@Override
 			public void onReqResponse(CallResponseInfo<NewsRecentCommentResp> callResponseInfo) {
+				mView.addCommentCompleted();
 				if ((callResponseInfo != null) &&
 						(callResponseInfo.data != null) && (callResponseInfo.data.getData() != null) &&
 						(callResponseInfo.data.getData().getLists() != null)) {

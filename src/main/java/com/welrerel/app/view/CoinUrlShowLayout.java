@@ -84,11 +84,16 @@ public class CoinUrlShowLayout extends LinearLayout implements View.OnClickListe
                 tvCoinUrlThree.setVisibility(GONE);
                 break;
             case 2:
+                tvCoinUrlOne.setText(mUrlList.get(0));
+                tvCoinUrlTwo.setText(mUrlList.get(1));
                 tvCoinUrlOne.setVisibility(VISIBLE);
                 tvCoinUrlTwo.setVisibility(VISIBLE);
                 tvCoinUrlThree.setVisibility(GONE);
                 break;
             case 3:
+                tvCoinUrlOne.setText(mUrlList.get(0));
+                tvCoinUrlTwo.setText(mUrlList.get(1));
+                tvCoinUrlThree.setText(mUrlList.get(2));
                 tvCoinUrlOne.setVisibility(VISIBLE);
                 tvCoinUrlTwo.setVisibility(VISIBLE);
                 tvCoinUrlThree.setVisibility(VISIBLE);

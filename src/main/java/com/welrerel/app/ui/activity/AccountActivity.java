@@ -144,8 +144,8 @@ public class AccountActivity extends WithTitleBaseActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every branch below reads data, so a cancelled result (data often null) is filtered out
-        // here first.
-        if (resultCode == RESULT_OK) {
+        // here first. 修改昵称、手机号页面以请求码作为结果码返回
+        if (resultCode == RESULT_OK || resultCode == requestCode) {
             if (requestCode == REQUEST_CODE_NIKE_NAME) {
                 // 接受修改昵称的值
                 String nickname = data.getStringExtra("nickname");

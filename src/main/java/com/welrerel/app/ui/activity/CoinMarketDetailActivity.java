@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindArray;
@@ -58,6 +59,8 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
     private List<BaseFragment> mFragmentList;
 
     private CoinMarketDetailContract.Presenter mPresenter;
+
+    private String mPairId;// 交易对id，加入或取消自选时使用
 
     /**
      * The chart request and setChartData always use type 3, while getLineChartDataType returns 0
@@ -120,10 +123,28 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
 
     @Override
     public void addOptionalFinished() {
+        showOptionalFunction(true);
     }
 
     @Override
     public void removeOptionalFinished() {
+        showOptionalFunction(false);
+    }
+
+    /**
+     * 自选按钮：已自选时点击取消，否则点击加入
+     */
+    private void showOptionalFunction(final boolean marked) {
+        showFunctionName(marked ? "取消自选" : "加自选", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (marked) {
+                    mPresenter.removeOptional(mPairId, getIntent().getStringExtra(PARAM_COIN_TCOIN));
+                } else {
+                    mPresenter.addOptional(mPairId, getIntent().getStringExtra(PARAM_COIN_TCOIN));
+                }
+            }
+        });
     }
 
     @Override
@@ -180,6 +201,8 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
                     }
                 }
                 tvCoinPrice.setText(price);
+                mPairId = pairInfoBean.getId();
+                showOptionalFunction(pairInfoBean.getMark_status() == 1);
             }
             tvCoinPriceTotal.setText("24H成交额");
             // Turnover is volume times pair price times the quote coin's own price, e.g. 1000 ×

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindArray;
@@ -139,12 +140,28 @@ public class CoinRankDetailActivity extends WithTitleBaseActivity implements Coi
 
     @Override
     public void addOptionalFinished() {
-
+        showOptionalFunction(true);
     }
 
     @Override
     public void removeOptionalFinished() {
+        showOptionalFunction(false);
+    }
 
+    /**
+     * 自选按钮：已自选时点击取消，否则点击加入
+     */
+    private void showOptionalFunction(final boolean marked) {
+        showFunctionName(marked ? "取消自选" : "加自选", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (marked) {
+                    mPresenter.removeOptional(mCoinName, "");
+                } else {
+                    mPresenter.addOptional(mCoinName, "");
+                }
+            }
+        });
     }
 
     @Override
@@ -182,6 +199,7 @@ public class CoinRankDetailActivity extends WithTitleBaseActivity implements Coi
             tvCoinRatio.setBackgroundResource(rate >= 0 ? R.drawable.bg_coin_ratio_rise : R.drawable.bg_coin_ratio_fall);
             tvCoinPrice.setText(CoinNumberCalculate.calculateCoinPrice(infoBean.getPrice()));
             tvCoinPriceTurnover.setText(CoinNumberCalculate.calculateCoinPriceWithSuffix(infoBean.getTotal_volume()));
+            showOptionalFunction(infoBean.getMark_status() == 1);
         }
         CoinRankDetailInfo detailInfo = convertInfoBeanToDetailInfo(infoBean);
         // A new fragment list is built on every call. Calling this again re-runs the adapter and

@@ -72,7 +72,7 @@ public class GetMoneyActivity extends WithTitleBaseActivity implements View.OnCl
         adapter = new MySubmitAdapter(this, historyList);
         myList.setAdapter(adapter);
 
-        RequestCall<MyGetMoneyBean> requestCall = RequestCallBuilder.myWallet().build();
+        RequestCall<MyGetMoneyBean> requestCall = RequestCallBuilder.getMoneyHistory().build();
         requestCall.get(MyGetMoneyBean.class, new HttpReqCallBack<MyGetMoneyBean>() {
             @Override
             public void onReqResponse(CallResponseInfo<MyGetMoneyBean> callResponseInfo) {

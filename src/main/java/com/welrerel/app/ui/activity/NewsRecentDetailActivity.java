@@ -152,6 +152,7 @@ public class NewsRecentDetailActivity extends WithTitleBaseActivity implements N
                 if (data != null) {
                     String comment = data.getStringExtra("comment_content");
                     if (mInfoBean != null && !TextUtils.isEmpty(comment)) {
+                        mPresenter.addComment(mInfoBean.getId(), comment);
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.welrerel.app.bean.MyGetMoneyBean;
 import java.util.List;
 
 /**
- * 提现页积分记录列表适配器
+ * 提现页提现记录列表适配器
  */
 public class MySubmitAdapter extends BaseAdapter {
     private Context context;
@@ -51,9 +51,9 @@ public class MySubmitAdapter extends BaseAdapter {
         TextView tvScore = (TextView) view.findViewById(R.id.tvScore);
 
         MyGetMoneyBean.DataBean.DataListBean item = historyList.get(i);
-        tvMessage.setText(item.getMessage());
+        tvMessage.setText(item.getAddress());
         tvTime.setText(item.getCreate_time_format());
-        tvScore.setText(item.getScore());
+        tvScore.setText(item.getAmount());
 
         return view;
     }

@@ -191,6 +191,9 @@ public class NavMyInfoFragment extends BaseHomeNavFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.loginLineaer://账户信息或登录
+                isLogin();
+                break;
             case R.id.registButton:
                 signDay();
 
@@ -267,6 +270,24 @@ public class NavMyInfoFragment extends BaseHomeNavFragment implements View.OnCli
         }
     }
 
+
+    @Override
+    public void onFirstUserVisible() {
+        super.onFirstUserVisible();
+        getUser();
+    }
+
+    @Override
+    public void onUserVisible() {
+        super.onUserVisible();
+        getUser();
+    }
+
+    //获取用户信息，由onReqResponse显示
+    private void getUser() {
+        RequestCall<PersonBean> requestCall = RequestCallBuilder.getUser().build();
+        requestCall.post(tagPerson, PersonBean.class, this);
+    }
 
     //提币
     private void userGetMoney() {

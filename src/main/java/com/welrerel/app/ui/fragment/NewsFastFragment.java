@@ -16,6 +16,7 @@ import com.welrerel.app.bean.response.NewsFastResp;
 import com.welrerel.app.module.ViewInitModule;
 import com.welrerel.app.presenter.NewsFastContract;
 import com.welrerel.app.presenter.NewsFastPresenter;
+import com.welrerel.app.ui.activity.NewsFastDetailActivity;
 import com.welrerel.app.ui.activity.NewsFastShareActivity;
 import com.welrerel.app.ui.adapter.NewsFastAdapter;
 import com.welrerel.app.utils.SystemIntentUtils;
@@ -124,6 +125,16 @@ public class NewsFastFragment extends BaseLazyFragment implements NewsFastContra
 						getActivity().overridePendingTransition(R.anim.zoom_in, R.anim.fade_out);
 					}
 					break;
+				}
+			}
+		});
+		mNewsFastAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+			@Override
+			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+				// 分组头部没有快讯，只有快讯条目打开详情
+				if (mNewsFastAdapter.getData().get(position).t != null) {
+					SystemIntentUtils.startActivityWithSerializable(getActivity(), NewsFastDetailActivity.class,
+							NewsFastDetailActivity.PARAM_NEWS_FAST, mNewsFastAdapter.getData().get(position).t);
 				}
 			}
 		});
