@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 
 /**
  * 嵌入页面的浏览器：with(activity).setAgentWebParent(...).useDefaultIndicator().createAgentWeb().ready().go(url)
+ *
+ * getWebLifeCycle(), getWebCreator() and getUrlLoader() hand back this object, which has the methods the page calls on them.
  */
 public final class AgentWeb {
 
@@ -23,6 +25,10 @@ public final class AgentWeb {
     private AgentWeb(Activity activity, ViewGroup parent, ViewGroup.LayoutParams lp) {
         mParent = parent;
         mWebView = new WebView(activity);
+        // 开启JavaScript和DOM存储，链接在本WebView内打开
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setDomStorageEnabled(true);
+        mWebView.setWebViewClient(new WebViewClient());
         mFrame = new FrameLayout(activity);
         mFrame.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
         // 默认的顶部进度条，加载完成后隐藏
@@ -61,111 +67,79 @@ public final class AgentWeb {
         return keyCode == KeyEvent.KEYCODE_BACK && back();
     }
 
-    public WebLifeCycle getWebLifeCycle() {
-        return new WebLifeCycle() {
-            @Override
-            public void onResume() {
-                mWebView.onResume();
-                mWebView.resumeTimers();
-            }
-
-            @Override
-            public void onPause() {
-                mWebView.onPause();
-                mWebView.pauseTimers();
-            }
-
-            @Override
-            public void onDestroy() {
-                mParent.removeView(mFrame);
-                mWebView.destroy();
-            }
-        };
+    public AgentWeb getWebLifeCycle() {
+        return this;
     }
 
-    public WebCreator getWebCreator() {
-        return new WebCreator() {
-            @Override
-            public WebView getWebView() {
-                return mWebView;
-            }
-        };
+    public AgentWeb getWebCreator() {
+        return this;
     }
 
-    public IUrlLoader getUrlLoader() {
-        return new IUrlLoader() {
-            @Override
-            public void reload() {
-                mWebView.reload();
-            }
-        };
+    public AgentWeb getUrlLoader() {
+        return this;
     }
 
+    public void onResume() {
+        mWebView.onResume();
+        mWebView.resumeTimers();
+    }
+
+    public void onPause() {
+        mWebView.onPause();
+        mWebView.pauseTimers();
+    }
+
+    public void onDestroy() {
+        mParent.removeView(mFrame);
+        mWebView.destroy();
+    }
+
+    public WebView getWebView() {
+        return mWebView;
+    }
+
+    public void reload() {
+        mWebView.reload();
+    }
+
+    /**
+     * 收集父控件，go时创建页面并加载地址
+     */
     public static class AgentBuilder {
 
         private final Activity mActivity;
+        private ViewGroup mParent;
+        private ViewGroup.LayoutParams mLayoutParams;
 
         private AgentBuilder(Activity activity) {
             mActivity = activity;
         }
 
-        public IndicatorBuilder setAgentWebParent(ViewGroup v, ViewGroup.LayoutParams lp) {
-            return new IndicatorBuilder(mActivity, v, lp);
-        }
-    }
-
-    public static class IndicatorBuilder {
-
-        private final Activity mActivity;
-        private final ViewGroup mParent;
-        private final ViewGroup.LayoutParams mLayoutParams;
-
-        private IndicatorBuilder(Activity activity, ViewGroup parent, ViewGroup.LayoutParams lp) {
-            mActivity = activity;
-            mParent = parent;
+        public AgentBuilder setAgentWebParent(ViewGroup v, ViewGroup.LayoutParams lp) {
+            mParent = v;
             mLayoutParams = lp;
-        }
-
-        public CommonBuilder useDefaultIndicator() {
-            return new CommonBuilder(this);
-        }
-    }
-
-    public static class CommonBuilder {
-
-        private final IndicatorBuilder mIndicatorBuilder;
-
-        private CommonBuilder(IndicatorBuilder indicatorBuilder) {
-            mIndicatorBuilder = indicatorBuilder;
-        }
-
-        public PreAgentWeb createAgentWeb() {
-            return new PreAgentWeb(new AgentWeb(mIndicatorBuilder.mActivity, mIndicatorBuilder.mParent,
-                    mIndicatorBuilder.mLayoutParams));
-        }
-    }
-
-    public static class PreAgentWeb {
-
-        private final AgentWeb mAgentWeb;
-
-        private PreAgentWeb(AgentWeb agentWeb) {
-            mAgentWeb = agentWeb;
+            return this;
         }
 
         /**
-         * 开启JavaScript和DOM存储，链接在本WebView内打开
+         * 进度条总是显示
          */
-        public PreAgentWeb ready() {
-            mAgentWeb.mWebView.getSettings().setJavaScriptEnabled(true);
-            mAgentWeb.mWebView.getSettings().setDomStorageEnabled(true);
-            mAgentWeb.mWebView.setWebViewClient(new WebViewClient());
+        public AgentBuilder useDefaultIndicator() {
+            return this;
+        }
+
+        public AgentBuilder createAgentWeb() {
+            return this;
+        }
+
+        public AgentBuilder ready() {
             return this;
         }
 
         public AgentWeb go(String url) {
-            mAgentWeb.mWebView.loadUrl(url);
-            return mAgentWeb;
+            AgentWeb agentWeb = new AgentWeb(mActivity, mParent, mLayoutParams);
+            agentWeb.mWebView.loadUrl(url);
+            return agentWeb;
         }
     }
 }

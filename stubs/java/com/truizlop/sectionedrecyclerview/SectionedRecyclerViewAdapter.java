@@ -5,17 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 /**
- * 分组适配器：每组依次为一个头部、若干条目、可选的尾部，平铺成 RecyclerView 的位置。
- * 数据变化（notify*）后重新计算位置。
+ * 分组适配器：每组依次为一个头部、若干条目，平铺成 RecyclerView 的位置。
+ * 数据变化（notifyDataSetChanged）后重新计算位置。本应用的分组没有尾部（hasFooterInSection 总为 false），尾部的方法不会被调用。
  */
 public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHolder, VH extends RecyclerView.ViewHolder, F extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_SECTION_HEADER = -1;
-    private static final int TYPE_SECTION_FOOTER = -2;
     private static final int TYPE_ITEM = -3;
 
     /**
-     * Per flat position: its section, and its index within the section (TYPE_SECTION_HEADER/FOOTER for those rows).
+     * Per flat position: its section, and its index within the section (TYPE_SECTION_HEADER for the header row).
      */
     private int[] mSectionForPosition;
     private int[] mPositionWithinSection;
@@ -27,16 +26,6 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
             public void onChanged() {
                 mIndicesStale = true;
             }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                mIndicesStale = true;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                mIndicesStale = true;
-            }
         });
     }
 
@@ -46,7 +35,7 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
         }
         int count = 0;
         for (int s = 0; s < getSectionCount(); s++) {
-            count += 1 + getItemCountForSection(s) + (hasFooterInSection(s) ? 1 : 0);
+            count += 1 + getItemCountForSection(s);
         }
         mSectionForPosition = new int[count];
         mPositionWithinSection = new int[count];
@@ -55,9 +44,6 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
             position = setPosition(position, s, TYPE_SECTION_HEADER);
             for (int i = 0; i < getItemCountForSection(s); i++) {
                 position = setPosition(position, s, i);
-            }
-            if (hasFooterInSection(s)) {
-                position = setPosition(position, s, TYPE_SECTION_FOOTER);
             }
         }
         mIndicesStale = false;
@@ -74,11 +60,6 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
         return mPositionWithinSection[position] == TYPE_SECTION_HEADER;
     }
 
-    public boolean isSectionFooterPosition(int position) {
-        setupIndices();
-        return mPositionWithinSection[position] == TYPE_SECTION_FOOTER;
-    }
-
     @Override
     public int getItemCount() {
         setupIndices();
@@ -89,8 +70,6 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
     public int getItemViewType(int position) {
         if (isSectionHeaderPosition(position)) {
             return TYPE_SECTION_HEADER;
-        } else if (isSectionFooterPosition(position)) {
-            return TYPE_SECTION_FOOTER;
         }
         return getSectionItemViewType(mSectionForPosition[position], mPositionWithinSection[position]);
     }
@@ -99,8 +78,6 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_SECTION_HEADER) {
             return onCreateSectionHeaderViewHolder(parent, viewType);
-        } else if (viewType == TYPE_SECTION_FOOTER) {
-            return onCreateSectionFooterViewHolder(parent, viewType);
         }
         return onCreateItemViewHolder(parent, viewType);
     }
@@ -112,15 +89,13 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
         int section = mSectionForPosition[position];
         if (isSectionHeaderPosition(position)) {
             onBindSectionHeaderViewHolder((H) holder, section);
-        } else if (isSectionFooterPosition(position)) {
-            onBindSectionFooterViewHolder((F) holder, section);
         } else {
             onBindItemViewHolder((VH) holder, section, mPositionWithinSection[position]);
         }
     }
 
     /**
-     * View type of an item row; any value but -1 and -2 is passed on to onCreateItemViewHolder.
+     * View type of an item row; any value but -1 is passed on to onCreateItemViewHolder.
      */
     protected int getSectionItemViewType(int section, int position) {
         return TYPE_ITEM;

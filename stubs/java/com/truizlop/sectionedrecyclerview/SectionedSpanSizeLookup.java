@@ -4,7 +4,7 @@ package com.truizlop.sectionedrecyclerview;
 import android.support.v7.widget.GridLayoutManager;
 
 /**
- * 网格中分组的头部和尾部占满一行，条目各占一格。
+ * 网格中分组的头部占满一行，条目各占一格。
  */
 public class SectionedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private final SectionedRecyclerViewAdapter<?, ?, ?> mAdapter;
@@ -17,7 +17,7 @@ public class SectionedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        if (mAdapter.isSectionHeaderPosition(position) || mAdapter.isSectionFooterPosition(position)) {
+        if (mAdapter.isSectionHeaderPosition(position)) {
             return mLayoutManager.getSpanCount();
         }
         return 1;

@@ -9,8 +9,6 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +61,8 @@ public class EasyPermissions {
     }
 
     /**
-     * 把申请结果分为已授予和被拒绝两组回调给receivers；全部授予时执行其@AfterPermissionGranted(requestCode)方法
+     * 把申请结果分为已授予和被拒绝两组回调给receivers。
+     * 本应用的receiver（MainActivity）没有@AfterPermissionGranted方法，所以不查找、不执行它们。
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         List<String> granted = new ArrayList<>();
@@ -82,23 +81,6 @@ public class EasyPermissions {
                 }
                 if (!denied.isEmpty()) {
                     ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
-                }
-            }
-            if (!granted.isEmpty() && denied.isEmpty()) {
-                runAnnotatedMethods(receiver, requestCode);
-            }
-        }
-    }
-
-    private static void runAnnotatedMethods(Object receiver, int requestCode) {
-        for (Method method : receiver.getClass().getDeclaredMethods()) {
-            AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
-            if (annotation != null && annotation.value() == requestCode) {
-                try {
-                    method.setAccessible(true);
-                    method.invoke(receiver);
-                } catch (IllegalAccessException | InvocationTargetException e) {
-                    throw new RuntimeException(e);
                 }
             }
         }

@@ -3,11 +3,21 @@ package com.welrerel.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.welrerel.app.ui.activity.LaunchActivity;
 import com.welrerel.app.ui.activity.LoginActivity;
 import com.welrerel.app.ui.activity.MainActivity;
+import com.welrerel.app.ui.adapter.ViewPagerFragmentAdapter;
 import com.welrerel.server.StubServer;
 
 import org.junit.AfterClass;
@@ -15,9 +25,12 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -111,5 +124,72 @@ public abstract class AppTestBase {
                 return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
             }
         });
+    }
+
+    /** Waits for a toast with the text among all shown, as the Me tab's profile toast may come after it. */
+    protected static void waitForShown(final String text) {
+        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
+    }
+
+    /** 从启动页点"跳过"进入主页；主页启动时的权限申请不在这里检查 */
+    protected static MainActivity openMain() {
+        LaunchActivity launch = start(LaunchActivity.class);
+        click(launch.findViewById(R.id.tvEnterMain));
+        MainActivity main = followStarted(launch, MainActivity.class);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Opens the Me tab, clicks one of its rows and starts the page that the row asks for. */
+    protected static <T extends Activity> T openFromMe(int rowId, Class<T> page) {
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.llMyInfo));
+        click(main.findViewById(rowId));
+        return followStarted(main, page);
+    }
+
+    protected static View tab(TabLayout tabs, int index) {
+        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(index);
+    }
+
+    /** ViewPager 第 index 页的 Fragment 视图 */
+    protected static View page(ViewPager pager, int index) {
+        return ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    protected static RecyclerView waitRows(View list, final int rows) {
+        final RecyclerView rv = (RecyclerView) list;
+        waitFor(rows + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= rows);
+        return rv;
+    }
+
+    /** The row's view once scrolled to, or null while it is not laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    protected static RecyclerView scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** 手指从顶部下拉刷新 */
+    protected static void pull(SwipeRefreshLayout layout) {
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
+                {MotionEvent.ACTION_UP, 400}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 100, step[1], 0));
+        }
+        // Robolectric 不逐帧绘制：替第二个子 View（转圈）结束动画，SwipeRefreshLayout 随即通知刷新
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ReflectionHelpers.callInstanceMethod(layout.getChildAt(1), "onAnimationEnd");
     }
 }

@@ -20,13 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import static com.welrerel.app.CoinRankTest.openMain;
-import static com.welrerel.app.CoinRankTest.page;
-import static com.welrerel.app.CoinRankTest.row;
-import static com.welrerel.app.CoinRankTest.scrollToEnd;
-import static com.welrerel.app.CoinRankTest.tab;
-import static com.welrerel.app.CoinRankTest.text;
-import static com.welrerel.app.CoinRankTest.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;

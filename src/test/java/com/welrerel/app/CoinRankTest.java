@@ -2,12 +2,10 @@ package com.welrerel.app;
 
 import android.content.Intent;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,17 +15,12 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.welrerel.app.bean.local.WebPageInfo;
 import com.welrerel.app.ui.activity.CoinRankDetailActivity;
 import com.welrerel.app.ui.activity.CoinRankSearchActivity;
-import com.welrerel.app.ui.activity.LaunchActivity;
 import com.welrerel.app.ui.activity.MainActivity;
 import com.welrerel.app.ui.activity.WebPageActivity;
-import com.welrerel.app.ui.adapter.ViewPagerFragmentAdapter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,58 +146,8 @@ public class CoinRankTest extends AppTestBase {
         assertTrue(search.isFinishing());
     }
 
-    /** 从启动页点"跳过"进入主页 */
-    static MainActivity openMain() {
-        LaunchActivity launch = start(LaunchActivity.class);
-        click(launch.findViewById(R.id.tvEnterMain));
-        return followStarted(launch, MainActivity.class);
-    }
-
-    static View tab(TabLayout tabs, int index) {
-        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(index);
-    }
-
-    /** ViewPager 第 index 页的 Fragment 视图 */
-    static View page(ViewPager pager, int index) {
-        return ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    static RecyclerView waitRows(View list, final int rows) {
-        final RecyclerView rv = (RecyclerView) list;
-        waitFor(rows + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= rows);
-        return rv;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static RecyclerView scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        return list;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    /** 手指从顶部下拉刷新 */
-    static void pull(SwipeRefreshLayout layout) {
-        long now = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
-                {MotionEvent.ACTION_UP, 400}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 100, step[1], 0));
-        }
-        // Robolectric 不逐帧绘制：替第二个子 View（转圈）结束动画，SwipeRefreshLayout 随即通知刷新
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ReflectionHelpers.callInstanceMethod(layout.getChildAt(1), "onAnimationEnd");
     }
 
     static String shownState(ViewGroup states) {

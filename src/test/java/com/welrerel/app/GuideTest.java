@@ -1,12 +1,9 @@
 package com.welrerel.app;
 
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.welrerel.app.bean.local.WebPageInfo;
 import com.welrerel.app.ui.activity.CoinGuideMoreActivity;
@@ -15,9 +12,7 @@ import com.welrerel.app.ui.activity.WebPageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,23 +32,15 @@ public class GuideTest extends AppTestBase {
         assertEquals(3, manager.getSpanSizeLookup().getSpanSize(0));
         assertEquals(1, manager.getSpanSizeLookup().getSpanSize(1));
         assertEquals(3, manager.getSpanSizeLookup().getSpanSize(9));
-        assertEquals("交易所", text(rvCoinGuide, 0, R.id.tvGuideTitle));
-        assertEquals("Binance", text(rvCoinGuide, 1, R.id.tvCoinName));
-        assertEquals("成交量领先的综合交易平台", text(rvCoinGuide, 1, R.id.tvCoinHint));
+        assertEquals("交易所", text(row(rvCoinGuide, 0), R.id.tvGuideTitle));
+        assertEquals("Binance", text(row(rvCoinGuide, 1), R.id.tvCoinName));
+        assertEquals("成交量领先的综合交易平台", text(row(rvCoinGuide, 1), R.id.tvCoinHint));
 
         // pull down to refresh: the groups are loaded again, replacing the old ones
         int count = rvCoinGuide.getAdapter().getItemCount();
         final SwipeRefreshLayout srlGuideList = (SwipeRefreshLayout) rvCoinGuide.getParent();
-        long now = SystemClock.uptimeMillis();
-        srlGuideList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 400; y += 30) {
-            srlGuideList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        srlGuideList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
+        pull(srlGuideList);
         assertTrue(srlGuideList.isRefreshing());
-        // Robolectric ends the spinner's view animation without View.onAnimationEnd, which starts the refresh
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ReflectionHelpers.callInstanceMethod(srlGuideList.getChildAt(1), "onAnimationEnd");
         waitFor("the refreshed groups", () -> !srlGuideList.isRefreshing());
         assertEquals(count, rvCoinGuide.getAdapter().getItemCount());
     }
@@ -68,7 +55,7 @@ public class GuideTest extends AppTestBase {
         // all 10 links of the group, and no "more" in its header
         final RecyclerView links = more.findViewById(R.id.rvCoinGuide);
         waitFor("the group's links", () -> links.getAdapter().getItemCount() == 11);
-        assertEquals("交易所", text(links, 0, R.id.tvGuideTitle));
+        assertEquals("交易所", text(row(links, 0), R.id.tvGuideTitle));
         assertEquals(View.GONE, links.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llGuideMore).getVisibility());
 
         // a link opens the web page
@@ -90,9 +77,5 @@ public class GuideTest extends AppTestBase {
         final RecyclerView rvCoinGuide = main.findViewById(R.id.rvCoinGuide);
         waitFor("the guide groups", () -> rvCoinGuide.getAdapter().getItemCount() > 0);
         return rvCoinGuide;
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 }

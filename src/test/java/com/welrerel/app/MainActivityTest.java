@@ -124,8 +124,4 @@ public class MainActivityTest extends AppTestBase {
             server.setLatestVersion("1.0.0");
         }
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -1,6 +1,5 @@
 package com.welrerel.app;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -157,19 +156,6 @@ public class MyInfoPagesTest extends AppTestBase {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, cm.getText().toString());
         ShadowToast.reset();
-    }
-
-    /** Opens the Me tab, clicks one of its rows and starts the page that the row asks for. */
-    private static <T extends Activity> T openFromMe(int rowId, Class<T> page) {
-        MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.llMyInfo));
-        click(main.findViewById(rowId));
-        return followStarted(main, page);
-    }
-
-    /** Waits for a toast with the text among all shown, as the Me tab's profile toast may come after it. */
-    private static void waitForShown(final String text) {
-        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     private static String text(View view) {

@@ -5,13 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +18,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welrerel.app.app.AppConfig;
 import com.welrerel.app.bean.local.NewsFastGroupBean;
-import com.welrerel.app.ui.activity.LaunchActivity;
 import com.welrerel.app.ui.activity.MainActivity;
 import com.welrerel.app.ui.activity.NewsFastDetailActivity;
 import com.welrerel.app.ui.activity.NewsFastShareActivity;
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -138,12 +132,8 @@ public class NewsFastTest extends AppTestBase {
 
     /** 从启动页跳过进入主页，点"资讯"栏目 */
     private static MainActivity openNewsTab() {
-        LaunchActivity launch = start(LaunchActivity.class);
-        click(launch.findViewById(R.id.tvEnterMain));
-        MainActivity main = followStarted(launch, MainActivity.class);
+        MainActivity main = openMain();
         click(main.findViewById(R.id.llBusinessNews));
-        // 主页启动时的权限申请不在这里检查
-        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
@@ -170,25 +160,5 @@ public class NewsFastTest extends AppTestBase {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** 手指从顶部下拉刷新 */
-    private static void pull(SwipeRefreshLayout layout) {
-        long now = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200},
-                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 100, step[1], 0));
-        }
-        // Robolectric 结束转圈的动画时不调 View.onAnimationEnd，替它调用，SwipeRefreshLayout 随即通知刷新
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ReflectionHelpers.callInstanceMethod(layout.getChildAt(1), "onAnimationEnd");
     }
 }

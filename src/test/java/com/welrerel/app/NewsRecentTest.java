@@ -2,38 +2,30 @@ package com.welrerel.app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.welrerel.app.bean.local.WebPageInfo;
 import com.welrerel.app.bean.response.NewsRecentResp;
 import com.welrerel.app.manage.LoginUserManager;
 import com.welrerel.app.ui.activity.AddNewsCommentActivity;
-import com.welrerel.app.ui.activity.LaunchActivity;
 import com.welrerel.app.ui.activity.MainActivity;
 import com.welrerel.app.ui.activity.NewsCommentListActivity;
 import com.welrerel.app.ui.activity.NewsRecentDetailActivity;
 import com.welrerel.app.ui.activity.WebPageActivity;
 import com.welrerel.app.ui.adapter.NewsRecentAdapter;
 import com.welrerel.app.ui.adapter.NewsRecentCommentAdapter;
-import com.welrerel.app.ui.adapter.ViewPagerFragmentAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -179,44 +171,18 @@ public class NewsRecentTest extends AppTestBase {
 
     /** 从启动页跳过进入主页，点"资讯"栏目里的"资讯"页，等"全部"的第一页 */
     private static MainActivity openArticles() {
-        LaunchActivity launch = start(LaunchActivity.class);
-        click(launch.findViewById(R.id.tvEnterMain));
-        MainActivity main = followStarted(launch, MainActivity.class);
+        MainActivity main = openMain();
         click(main.findViewById(R.id.llBusinessNews));
-        click(((ViewGroup) ((TabLayout) main.findViewById(R.id.tlBusinessNews)).getChildAt(0)).getChildAt(1));
+        click(tab((TabLayout) main.findViewById(R.id.tlBusinessNews), 1));
         articles(main, 0);
-        // 主页启动时的权限申请不在这里检查
-        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
     /** 第 index 个来源页的列表，等它的第一页 */
     private static RecyclerView articles(MainActivity main, int index) {
         ViewPager sources = main.findViewById(R.id.vpNewsRecent);
-        final RecyclerView list = ((ViewPagerFragmentAdapter) sources.getAdapter()).getItem(index).getView()
-                .findViewById(R.id.rvNewsRecent);
+        final RecyclerView list = page(sources, index).findViewById(R.id.rvNewsRecent);
         waitFor("the articles", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
         return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** 手指从顶部下拉刷新 */
-    private static void pull(SwipeRefreshLayout layout) {
-        long now = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200},
-                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 100, step[1], 0));
-        }
-        // Robolectric 结束转圈的动画时不调 View.onAnimationEnd，替它调用，SwipeRefreshLayout 随即通知刷新
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ReflectionHelpers.callInstanceMethod(layout.getChildAt(1), "onAnimationEnd");
     }
 }

@@ -1,6 +1,5 @@
 package com.welrerel.app;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,7 +14,6 @@ import com.welrerel.app.app.AppConfig;
 import com.welrerel.app.ui.activity.GetMoneyActivity;
 import com.welrerel.app.ui.activity.HowGetMoneyActivity;
 import com.welrerel.app.ui.activity.ImageShareActivity;
-import com.welrerel.app.ui.activity.MainActivity;
 import com.welrerel.app.ui.activity.MyWalletActivity;
 import com.welrerel.app.ui.activity.ShareGetMoneyActivity;
 
@@ -137,19 +135,6 @@ public class WalletTest extends AppTestBase {
         ImageShareActivity share = start(ImageShareActivity.class);
         click(((RecyclerView) share.findViewById(R.id.rvShareTab)).getChildAt(4));
         waitForShown("未获取到要分享的内容");
-    }
-
-    /** Opens the Me tab, clicks one of its rows and starts the page that the row asks for. */
-    private static <T extends Activity> T openFromMe(int rowId, Class<T> page) {
-        MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.llMyInfo));
-        click(main.findViewById(rowId));
-        return followStarted(main, page);
-    }
-
-    /** Waits for a toast with the text among all shown, as the Me tab's profile toast may come after it. */
-    private static void waitForShown(final String text) {
-        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     private static android.view.View row(ListView list, int position) {

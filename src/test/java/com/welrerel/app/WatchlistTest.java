@@ -18,13 +18,6 @@ import com.welrerel.app.ui.activity.MySelfBTBActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.welrerel.app.CoinRankTest.openMain;
-import static com.welrerel.app.CoinRankTest.page;
-import static com.welrerel.app.CoinRankTest.row;
-import static com.welrerel.app.CoinRankTest.scrollToEnd;
-import static com.welrerel.app.CoinRankTest.tab;
-import static com.welrerel.app.CoinRankTest.text;
-import static com.welrerel.app.CoinRankTest.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -64,7 +64,10 @@ class SharePicture {
         g.setFont(smallFont);
         g.drawString(FOOTER, MARGIN, height - 50);
         g.dispose();
+        return png(image);
+    }
 
+    static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

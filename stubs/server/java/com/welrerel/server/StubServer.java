@@ -30,7 +30,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import javax.imageio.ImageIO;
 
 /**
  * Answers every call the app makes, per shared/notes/api.md: HTTP 200 with the envelope
@@ -39,7 +38,6 @@ import javax.imageio.ImageIO;
  */
 public class StubServer {
 
-    private static final String LOGIN_FIRST = "请先登录";
     private static final String[] PURPOSES = {"用户登录", "用户注册", "用户更改手机号"};
 
     private final HttpServer server;
@@ -61,11 +59,7 @@ public class StubServer {
         }
 
         int page(String key) {
-            try {
-                return Integer.parseInt(get(key).trim());
-            } catch (NumberFormatException e) {
-                return 1;
-            }
+            return Integer.parseInt(get(key));
         }
     }
 
@@ -95,13 +89,7 @@ public class StubServer {
         g.fillOval(30, 14, 36, 36);
         g.fillOval(12, 56, 72, 64);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
+        return SharePicture.png(image);
     }
 
     /** 启动，port 为 0 时取一个空闲端口 */
@@ -151,15 +139,12 @@ public class StubServer {
             parseQuery(new String(body, StandardCharsets.UTF_8), call.params);
         }
         if (path.equals("/kx/index/pic")) {
-            JSONObject item = store.findById(store.news, call.get("id"));
-            send(exchange, item == null ? 404 : 200, "image/png", item == null ? new byte[0] : SharePicture.draw(item));
+            send(exchange, "image/png", SharePicture.draw(store.findById(store.news, call.get("id"))));
             return;
         }
         if (path.startsWith("/uploads/")) {
             String name = path.substring("/uploads/".length());
-            byte[] bytes = store.uploadBytes.get(name);
-            send(exchange, bytes == null ? 404 : 200, name.endsWith(".png") ? "image/png" : "image/jpeg",
-                    bytes == null ? new byte[0] : bytes);
+            send(exchange, name.endsWith(".png") ? "image/png" : "image/jpeg", store.uploadBytes.get(name));
             return;
         }
         call.sessionId = sessionOf(exchange.getRequestHeaders().getFirst("Cookie"));
@@ -177,10 +162,10 @@ public class StubServer {
             reply = fail("服务器错误：" + e);
         }
         reply.put("session_id", call.sessionId);
-        send(exchange, 200, "application/json; charset=utf-8", JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
+        send(exchange, "application/json; charset=utf-8", JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** 无 cookie 时新建会话；未知的 id 照用 */
+    /** 无 cookie 时新建会话 */
     private String sessionOf(String cookie) {
         String id = null;
         if (cookie != null) {
@@ -194,21 +179,18 @@ public class StubServer {
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "").substring(0, 26);
         }
-        if (!store.sessions.containsKey(id)) {
-            store.sessions.put(id, null);
-        }
         return id;
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int len;
@@ -239,7 +221,7 @@ public class StubServer {
                 continue;
             }
             int nameAt = head.indexOf("filename=\"");
-            call.fileName = nameAt < 0 ? "image.jpg" : head.substring(nameAt + 10, head.indexOf('"', nameAt + 10));
+            call.fileName = head.substring(nameAt + 10, head.indexOf('"', nameAt + 10));
             String content = part.substring(headEnd + 4, part.length() - 2);
             call.file = content.getBytes(StandardCharsets.ISO_8859_1);
         }
@@ -272,7 +254,7 @@ public class StubServer {
 
     /** 需要登录的接口 */
     private Route loggedIn(UserRoute route) {
-        return call -> call.user == null ? fail(LOGIN_FIRST) : route.answer(call, call.user);
+        return call -> call.user == null ? fail("请先登录") : route.answer(call, call.user);
     }
 
     // ------------------ 接口 ------------------
@@ -291,13 +273,12 @@ public class StubServer {
         routes.put("/kx/index/lists", call -> ok("获取成功", list("data_list", StubStore.page(store.news, call.page("p")))));
         routes.put("/cms/index/lists", this::articles);
         routes.put("/cms/index/detail", this::articleDetail);
-        routes.put("/cms/comment/index", call -> ok("获取成功", list("lists", commentPage(call.get("data_id"),
-                call.params.containsKey("page") ? call.page("page") : call.page("p")))));
+        routes.put("/cms/comment/index", call -> ok("获取成功", list("lists", commentPage(call.get("data_id"), call.page("page")))));
         routes.put("/cms/comment/add", loggedIn(this::addComment));
         routes.put("/user/user/send_mobile_verify", this::sendCode);
         routes.put("/user/user/register", this::register);
         routes.put("/user/user/login", this::login);
-        routes.put("/user/user/islogin", call -> call.user == null ? fail("未登录") : ok("已登录", call.user.getString("id")));
+        routes.put("/user/user/islogin", call -> call.user == null ? fail("未登录") : ok("已登录", null));
         routes.put("/user/user/logout", call -> {
             store.sessions.put(call.sessionId, null);
             return ok("退出成功", null);
@@ -312,11 +293,10 @@ public class StubServer {
         routes.put("/bithq/score/withdraw_history", loggedIn((call, user) -> ok("获取成功", list("data_list", ofUser(store.withdraws, user)))));
         routes.put("/home/addon/execute?Sign/sign", loggedIn(this::sign));
         routes.put("/user/invite/my", loggedIn(this::invite));
-        routes.put("/home/addon/execute?Enquiry/add", this::feedback);
+        routes.put("/home/addon/execute?Enquiry/add", call -> ok("提交成功，感谢您的反馈", null));
         routes.put("/user/message/index", loggedIn((call, user) -> ok("获取成功", list("message_list", StubStore.page(ofUser(store.messages, user), call.page("p"))))));
         routes.put("/user/message/detail", loggedIn(this::messageDetail));
-        routes.put("/home/index/config", call -> "bithq_config".equals(call.get("name"))
-                ? ok("获取成功", new JSONObject().fluentPut("meta_title", "配置").fluentPut("data_list", store.config)) : fail("配置不存在"));
+        routes.put("/home/index/config", call -> ok("获取成功", new JSONObject().fluentPut("data_list", store.config)));
         routes.put("/bithq/index/check_update", this::checkUpdate);
     }
 
@@ -341,22 +321,19 @@ public class StubServer {
                 rows.add(coin);
             }
         }
-        Comparator<JSONObject> byRank = Comparator.comparingInt(c -> c.getIntValue("rank"));
         Comparator<JSONObject> byChang = Comparator.comparingDouble(c -> c.getDoubleValue("chang"));
         if (sortby.equals("chang")) {
             rows.sort(byChang.reversed());
         } else if (sortby.equals("chang_asc")) {
             rows.sort(byChang);
-        } else if (sortby.equals("qianli")) {
-            rows.sort(Comparator.<JSONObject>comparingInt(c -> -c.getIntValue("sort")).thenComparing(byRank));
         } else {
-            rows.sort(byRank);
+            rows.sort(Comparator.comparingInt(c -> c.getIntValue("rank")));
         }
         List<JSONObject> views = new ArrayList<>();
         for (JSONObject coin : StubStore.page(rows, call.page("p"))) {
             views.add(store.coinView(coin, uid(call)));
         }
-        return ok("获取成功", list("data_list", views).fluentPut("page", "").fluentPut("meta_title", "行情"));
+        return ok("获取成功", list("data_list", views));
     }
 
     private static String uid(Call call) {
@@ -376,7 +353,7 @@ public class StubServer {
         String keyword = call.get("keyword").trim().toLowerCase(Locale.ROOT);
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject coin : store.coins) {
-            if (!keyword.isEmpty() && rows.size() < 50 && matches(keyword, coin.getString("symbol"), coin.getString("name"),
+            if (!keyword.isEmpty() && matches(keyword, coin.getString("symbol"), coin.getString("name"),
                     coin.getString("alias"), coin.getString("title"))) {
                 rows.add(store.coinView(coin, uid(call)));
             }
@@ -385,43 +362,20 @@ public class StubServer {
     }
 
     private JSONObject rankDetail(Call call) {
-        JSONObject coin = store.coinByName(call.get("name"));
-        if (coin == null) {
-            return fail("币种不存在");
-        }
-        JSONObject info = store.coinView(coin, uid(call));
-        info.put("market_pairs_price", pairsOf(coin, call));
-        return ok("获取成功", new JSONObject().fluentPut("meta_title", coin.getString("title")).fluentPut("info", info));
-    }
-
-    private List<JSONObject> pairsOf(JSONObject coin, Call call) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject pair : store.pairs) {
-            if (pair.getString("symbol_name").equals(coin.getString("name"))) {
-                rows.add(store.pairView(pair, uid(call)));
-            }
-        }
-        return rows;
+        return ok("获取成功", new JSONObject().fluentPut("info", store.coinView(store.coinByName(call.get("name")), uid(call))));
     }
 
     private JSONObject history(Call call) {
         JSONObject coin = store.coinByName(call.get("name"));
-        if (coin == null) {
-            return fail("币种不存在");
-        }
-        JSONObject history = new JSONObject();
-        history.put("id", coin.getString("id"));
-        history.put("data_all_synctime", String.valueOf(System.currentTimeMillis() / 1000));
-        history.put("volume_all", coin.getString("total_volume"));
         // 新上线、还没有走势的币（种子里的 no_history）不给 data_all
-        history.put("data_all", coin.getBooleanValue("no_history") ? null : store.history(coin));
+        JSONObject history = new JSONObject().fluentPut("data_all", coin.getBooleanValue("no_history") ? null : store.history(coin));
         return ok("获取成功", new JSONObject().fluentPut("history_data", history));
     }
 
     // 自选：type 1 为币种，0 为交易对
 
     private JSONObject marks(Call call, JSONObject user) {
-        String type = "1".equals(call.get("type")) ? "1" : "0";
+        String type = call.get("type");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject mark : ofUser(store.marks, user)) {
             if (mark.getString("type").equals(type)) {
@@ -430,35 +384,25 @@ public class StubServer {
         }
         List<JSONObject> views = new ArrayList<>();
         for (JSONObject mark : StubStore.page(rows, call.page("p"))) {
-            JSONObject view = new JSONObject(new HashMap<>(mark));
-            view.put("pair_info", type.equals("1") ? store.coinView(store.coinByName(mark.getString("data_id")), uid(call))
-                    : store.pairView(store.findById(store.pairs, mark.getString("data_id")), uid(call)));
-            views.add(view);
+            views.add(new JSONObject().fluentPut("pair_info", type.equals("1")
+                    ? store.coinView(store.findById(store.coins, mark.getString("data_id")), uid(call))
+                    : store.pairView(store.findById(store.pairs, mark.getString("data_id")), uid(call))));
         }
         return ok("获取成功", list("data_list", views));
     }
 
     private JSONObject toggleMark(Call call, JSONObject user) {
         String type = "1".equals(call.get("type")) ? "1" : "0";
-        JSONObject target = type.equals("1") ? store.coinByName(call.get("data_id"))
-                : store.findPair(call.get("data_id"), call.get("tcoin"), call.get("market"));
-        if (target == null) {
-            return fail(type.equals("1") ? "币种不存在" : "交易对不存在");
-        }
+        // 币种按名称，交易对按 id
+        JSONObject target = type.equals("1") ? store.coinByName(call.get("data_id")) : store.findById(store.pairs, call.get("data_id"));
         JSONObject mark = store.findMark(user.getString("id"), type, target.getString("id"));
         if (mark != null) {
             store.marks.remove(mark);
-            return ok("已取消自选", new JSONObject().fluentPut("mark_status", 0));
+            return ok("已取消自选", null);
         }
-        mark = new JSONObject();
-        mark.put("id", store.newId());
-        mark.put("uid", user.getString("id"));
-        mark.put("type", type);
-        mark.put("data_id", target.getString("id"));
-        mark.put("tcoin", call.get("tcoin"));
-        mark.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-        store.marks.add(0, mark);
-        return ok("已添加自选", new JSONObject().fluentPut("mark_status", 1));
+        store.marks.add(0, new JSONObject().fluentPut("uid", user.getString("id")).fluentPut("type", type)
+                .fluentPut("data_id", target.getString("id")));
+        return ok("已添加自选", null);
     }
 
     // 交易所行情
@@ -491,7 +435,7 @@ public class StubServer {
         String keyword = call.get("keyword").trim().toLowerCase(Locale.ROOT);
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject pair : store.pairs) {
-            if (!keyword.isEmpty() && rows.size() < 50 && matches(keyword, pair.getString("fcoin"), pair.getString("tcoin"),
+            if (!keyword.isEmpty() && matches(keyword, pair.getString("fcoin"), pair.getString("tcoin"),
                     pair.getString("symbol_name"), pair.getString("fcoin") + "/" + pair.getString("tcoin"), pair.getString("market"))) {
                 rows.add(store.pairView(pair, uid(call)));
             }
@@ -501,16 +445,10 @@ public class StubServer {
 
     private JSONObject marketDetail(Call call) {
         JSONObject pair = store.findPair(call.get("name"), call.get("tcoin"), call.get("market"));
-        if (pair == null) {
-            return fail("交易对不存在");
-        }
         JSONObject coin = store.coinByName(pair.getString("symbol_name"));
-        JSONObject pairInfo = store.pairView(pair, uid(call));
         JSONObject info = store.coinView(coin, uid(call));
-        info.put("mark_status", pairInfo.getIntValue("mark_status"));
-        info.put("pair_info", pairInfo);
-        info.put("market_pairs_price", pairsOf(coin, call));
-        return ok("获取成功", new JSONObject().fluentPut("meta_title", pair.getString("fcoin") + "/" + pair.getString("tcoin")).fluentPut("info", info));
+        info.put("pair_info", store.pairView(pair, uid(call)));
+        return ok("获取成功", new JSONObject().fluentPut("info", info));
     }
 
     // 导航
@@ -520,42 +458,33 @@ public class StubServer {
         List<JSONObject> groups = new ArrayList<>();
         for (JSONObject group : store.guide) {
             if (pid.isEmpty() || group.getString("id").equals(pid)) {
-                List<JSONObject> children = new ArrayList<>();
-                for (Object o : group.getJSONArray("_child")) {
-                    JSONObject child = new JSONObject(new HashMap<>((JSONObject) o));
-                    child.put("abstractX", child.getString("abstract"));
-                    children.add(child);
-                }
+                JSONArray children = group.getJSONArray("_child");
                 if (!pid.isEmpty() && children.isEmpty()) {
                     return fail("暂无数据");
                 }
+                // 导航首页每组最多 8 个，其余在"更多"里
                 groups.add(new JSONObject().fluentPut("id", group.getString("id")).fluentPut("title", group.getString("title"))
                         .fluentPut("_child", pid.isEmpty() ? children.subList(0, Math.min(8, children.size())) : children));
             }
         }
-        return groups.isEmpty() ? fail("暂无数据") : ok("获取成功", list("data_list", groups));
+        return ok("获取成功", list("data_list", groups));
     }
 
     // 资讯
 
     private JSONObject articles(Call call) {
         String from = call.get("caiji_from");
-        String cid = call.get("cid");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject article : store.articles) {
-            if ((from.isEmpty() || article.getString("caiji_from").equals(from)) && (cid.isEmpty() || article.getString("cid").equals(cid))) {
-                JSONObject row = new JSONObject(new HashMap<>(article));
-                row.remove("content");
-                row.put("abstractX", row.getString("abstract"));
-                rows.add(row);
+            if (from.isEmpty() || article.getString("caiji_from").equals(from)) {
+                rows.add(article);
             }
         }
         return ok("获取成功", list("data_list", StubStore.page(rows, call.page("p"))));
     }
 
     private JSONObject articleDetail(Call call) {
-        JSONObject article = store.findById(store.articles, call.get("id"));
-        return article == null ? fail("文章不存在") : ok("获取成功", new JSONObject().fluentPut("info", article));
+        return ok("获取成功", new JSONObject().fluentPut("info", store.findById(store.articles, call.get("id"))));
     }
 
     private List<JSONObject> commentPage(String dataId, int page) {
@@ -564,8 +493,7 @@ public class StubServer {
             if (comment.getString("data_id").equals(dataId)) {
                 JSONObject user = store.findById(store.users, comment.getString("uid"));
                 JSONObject row = new JSONObject(new HashMap<>(comment));
-                row.put("user", user == null ? null : new JSONObject().fluentPut("id", user.getString("id"))
-                        .fluentPut("nickname", user.getString("nickname")).fluentPut("avatar_url", user.getString("avatar_url")));
+                row.put("user", new JSONObject().fluentPut("nickname", user.getString("nickname")).fluentPut("avatar_url", user.getString("avatar_url")));
                 rows.add(row);
             }
         }
@@ -573,18 +501,10 @@ public class StubServer {
     }
 
     private JSONObject addComment(Call call, JSONObject user) {
-        String content = call.get("content").trim();
-        if (store.findById(store.articles, call.get("data_id")) == null) {
-            return fail("文章不存在");
-        }
-        if (content.isEmpty()) {
-            return fail("评论内容不能为空");
-        }
         JSONObject comment = new JSONObject();
-        comment.put("id", store.newId());
         comment.put("data_id", call.get("data_id"));
         comment.put("uid", user.getString("id"));
-        comment.put("content", content);
+        comment.put("content", call.get("content"));
         comment.put("create_time_format", StubStore.formatTime(System.currentTimeMillis()).substring(0, 16));
         store.comments.add(0, comment);
         return ok("评论成功", list("lists", commentPage(call.get("data_id"), 1)));
@@ -610,45 +530,32 @@ public class StubServer {
         if (purpose.equals(PURPOSES[1]) && owner != null) {
             return fail("手机号已注册");
         }
-        if (purpose.equals(PURPOSES[2])) {
-            if (call.user == null) {
-                return fail(LOGIN_FIRST);
-            }
-            if (owner != null && owner != call.user) {
-                return fail("该手机号已被其他账号使用");
-            }
+        if (purpose.equals(PURPOSES[2]) && owner != null && owner != call.user) {
+            return fail("该手机号已被其他账号使用");
         }
         String code = String.format("%06d", store.random.nextInt(1000000));
-        store.codes.put(purpose + ":" + mobile, new JSONObject().fluentPut("code", code)
-                .fluentPut("expires", System.currentTimeMillis() + 10 * 60 * 1000L));
+        store.codes.put(purpose + ":" + mobile, code);
         return ok("验证码已发送：" + code, null);
     }
 
     /** 核对并用掉验证码 */
     private boolean useCode(String purpose, String mobile, String verify) {
-        JSONObject sent = store.codes.get(purpose + ":" + mobile);
-        if (sent == null || verify.isEmpty() || !sent.getString("code").equals(verify.trim())
-                || sent.getLongValue("expires") < System.currentTimeMillis()) {
+        String key = purpose + ":" + mobile;
+        if (!verify.equals(store.codes.get(key))) {
             return false;
         }
-        store.codes.remove(purpose + ":" + mobile);
+        store.codes.remove(key);
         return true;
     }
 
     private JSONObject register(Call call) {
         String mobile = call.get("mobile").trim();
         String inviteCode = call.get("invite_code").trim();
-        if (!call.get("reg_type").equals("mobile")) {
-            return fail("不支持的注册方式");
-        }
         if (!isMobile(mobile)) {
             return fail("请输入正确的11位手机号码");
         }
         if (store.userByMobile(mobile) != null) {
             return fail("手机号已注册");
-        }
-        if (call.get("password").isEmpty()) {
-            return fail("请输入密码");
         }
         JSONObject inviter = inviteCode.isEmpty() ? null : store.userByInviteCode(inviteCode);
         if (!inviteCode.isEmpty() && inviter == null) {
@@ -659,14 +566,14 @@ public class StubServer {
         }
         JSONObject user = store.createUser(mobile, call.get("password"));
         BigDecimal reward = new BigDecimal(20);
-        store.addScoreLog(user, reward, "注册奖励", null);
+        store.addScoreLog(user, reward, "注册奖励");
         if (inviter != null) {
-            store.addScoreLog(user, reward, "填写邀请码奖励", null);
-            store.addScoreLog(inviter, reward, "邀请好友注册奖励", null);
+            store.addScoreLog(user, reward, "填写邀请码奖励");
+            store.addScoreLog(inviter, reward, "邀请好友注册奖励");
             inviter.put("invite_count", String.valueOf(inviter.getIntValue("invite_count") + 1));
-            store.addMessage(inviter.getString("id"), "1", "邀请奖励", "您邀请的好友 " + user.getString("nickname") + " 已注册，获得20BV。");
+            store.addMessage(inviter.getString("id"), "1", "您邀请的好友 " + user.getString("nickname") + " 已注册，获得20BV。");
         }
-        store.addMessage(user.getString("id"), "0", "系统通知", "欢迎加入！签到、邀请好友注册都可以获得BV奖励。");
+        store.addMessage(user.getString("id"), "0", "欢迎加入！签到、邀请好友注册都可以获得BV奖励。");
         store.sessions.put(call.sessionId, user.getString("id"));
         return ok("注册成功", null);
     }
@@ -682,13 +589,10 @@ public class StubServer {
             return fail("账号或密码错误");
         }
         store.sessions.put(call.sessionId, user.getString("id"));
-        return ok("登录成功", user.getString("id"));
+        return ok("登录成功", null);
     }
 
     private JSONObject profile(Call call, JSONObject user) {
-        if (!call.params.containsKey("nickname")) {
-            return fail("不支持修改该项");
-        }
         String nickname = call.get("nickname").trim();
         if (nickname.isEmpty()) {
             return fail("昵称不能为空");
@@ -699,7 +603,7 @@ public class StubServer {
 
     private JSONObject bindMobile(Call call, JSONObject user) {
         String mobile = call.get("mobile").trim();
-        if (!call.get("bind_type").equals("mobile") || !isMobile(mobile)) {
+        if (!isMobile(mobile)) {
             return fail("请输入正确的11位手机号码");
         }
         JSONObject owner = store.userByMobile(mobile);
@@ -714,7 +618,7 @@ public class StubServer {
     }
 
     private JSONObject upload(Call call, JSONObject user) {
-        if (call.file == null || !isImage(call.file)) {
+        if (!isImage(call.file)) {
             // 不是 JPEG/PNG 图片：success 为 0，客户端提示"上传失败"
             return ok("请选择图片", null).fluentPut("success", 0);
         }
@@ -722,14 +626,9 @@ public class StubServer {
         String ext = call.fileName.toLowerCase(Locale.ROOT).endsWith(".png") ? "png" : "jpg";
         String name = id + "." + ext;
         store.uploadBytes.put(name, call.file);
-        store.uploads.put(id, new JSONObject().fluentPut("uid", user.getString("id")).fluentPut("path", getBaseUrl() + "/uploads/" + name));
-        JSONObject reply = ok("上传成功", null);
+        store.uploads.put(id, getBaseUrl() + "/uploads/" + name);
         // 客户端读取顶层的 success 和 url（url 即下一步的 avatar[src]）
-        reply.put("success", 1);
-        reply.put("url", id);
-        reply.put("id", id);
-        reply.put("path", getBaseUrl() + "/uploads/" + name);
-        return reply;
+        return ok("上传成功", null).fluentPut("success", 1).fluentPut("url", id);
     }
 
     private static boolean isImage(byte[] file) {
@@ -738,35 +637,18 @@ public class StubServer {
     }
 
     private JSONObject avatar(Call call, JSONObject user) {
-        String src = call.get("avatar[src]");
-        JSONObject upload = store.uploads.get(src);
-        if (upload == null) {
-            for (JSONObject u : store.uploads.values()) {
-                if (!src.isEmpty() && u.getString("path").endsWith(src)) {
-                    upload = u;
-                }
-            }
-        }
-        if (upload == null) {
-            return fail("图片不存在");
-        }
-        user.put("avatar_url", upload.getString("path"));
+        user.put("avatar_url", store.uploads.get(call.get("avatar[src]")));
         return ok("头像修改成功", null);
     }
 
     // 钱包
 
     private JSONObject scoreLog(Call call, JSONObject user) {
-        List<JSONObject> rows = ofUser(store.scoreLogs, user);
-        return ok("获取成功", list("data_list", rows.subList(0, Math.min(100, rows.size())))
-                .fluentPut("score_count", user.getString("score")));
+        return ok("获取成功", list("data_list", ofUser(store.scoreLogs, user)).fluentPut("score_count", user.getString("score")));
     }
 
     private JSONObject withdraw(Call call, JSONObject user) {
-        String address = call.get("address").trim();
-        if (address.isEmpty()) {
-            return fail("请输入提现地址");
-        }
+        String address = call.get("address");
         BigDecimal amount;
         try {
             amount = new BigDecimal(call.get("amount").trim());
@@ -780,14 +662,12 @@ public class StubServer {
             return fail("余额不足");
         }
         JSONObject record = new JSONObject();
-        record.put("id", store.newId());
         record.put("uid", user.getString("id"));
         record.put("address", address);
         record.put("amount", amount.stripTrailingZeros().toPlainString());
-        record.put("status", "0");
         record.put("create_time_format", StubStore.formatTime(System.currentTimeMillis()));
         store.withdraws.add(0, record);
-        store.addScoreLog(user, amount.negate(), "提现", new JSONObject().fluentPut("address", address).fluentPut("status", "0"));
+        store.addScoreLog(user, amount.negate(), "提现");
         return ok("提现申请已提交", null);
     }
 
@@ -801,7 +681,7 @@ public class StubServer {
         BigDecimal reward = new BigDecimal("0.1").multiply(new BigDecimal(count - 1)).add(BigDecimal.ONE).min(BigDecimal.TEN);
         user.put("sign_continuity_count", String.valueOf(count));
         user.put("last_sign_date", StubStore.today(0));
-        store.addScoreLog(user, reward, "签到奖励（连续" + count + "天）", null);
+        store.addScoreLog(user, reward, "签到奖励（连续" + count + "天）");
         return ok("签到成功，获得" + reward.stripTrailingZeros().toPlainString() + "BV", null);
     }
 
@@ -815,33 +695,17 @@ public class StubServer {
         inviters.sort(Comparator.comparingInt((JSONObject u) -> u.getIntValue("invite_count")).reversed());
         JSONArray rankList = new JSONArray();
         for (JSONObject u : inviters.subList(0, Math.min(10, inviters.size()))) {
-            rankList.add(new JSONObject().fluentPut("uid", u.getString("id")).fluentPut("nickname", u.getString("nickname"))
-                    .fluentPut("avatar_url", u.getString("avatar_url")).fluentPut("score_invite_count", u.getString("invite_count")));
+            rankList.add(new JSONObject().fluentPut("avatar_url", u.getString("avatar_url")).fluentPut("score_invite_count", u.getString("invite_count")));
         }
         JSONObject data = new JSONObject();
         data.put("invite_code", user.getString("invite_code"));
         data.put("invite_url", StubStore.IMG_HOST + "/user/user/register?invite_code=" + user.getString("invite_code"));
-        data.put("invite_count", user.getString("invite_count"));
         data.put("rank_list", rankList);
         return ok("获取成功", data);
     }
 
-    private JSONObject feedback(Call call) {
-        if (call.get("name").isEmpty() || call.get("content").isEmpty() || call.get("mobile").isEmpty()) {
-            return fail("请填写完整的反馈信息");
-        }
-        store.feedbacks.add(new JSONObject().fluentPut("name", call.get("name")).fluentPut("content", call.get("content"))
-                .fluentPut("mobile", call.get("mobile")));
-        return ok("提交成功，感谢您的反馈", null);
-    }
-
     private JSONObject messageDetail(Call call, JSONObject user) {
-        JSONObject message = store.findById(store.messages, call.get("id"));
-        if (message == null || !message.getString("uid").equals(user.getString("id"))) {
-            return fail("消息不存在");
-        }
-        message.put("is_read", "1");
-        return ok("获取成功", new JSONObject().fluentPut("user_message_info", message));
+        return ok("获取成功", new JSONObject().fluentPut("user_message_info", store.findById(store.messages, call.get("id"))));
     }
 
     private JSONObject checkUpdate(Call call) {

@@ -5,41 +5,32 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.TimeZone;
 
 /**
  * Coins, pairs, guide links, news, articles, comments and a ready user's watchlists come from the seed
- * file; users, sessions, codes, watchlist changes, score logs, withdraws, messages, uploads and feedback
- * are made at run time.
+ * file; users, sessions, codes, watchlist changes, score logs, withdraws, messages and uploads are made
+ * at run time.
  */
 class StubStore {
 
     static final String IMG_HOST = "https://www.cryptoguide.example";
     static final List<String> MARKETS = Arrays.asList("binance", "huobipro", "poloniex", "okex");
-    static final String[] COIN_KEYS = {"id", "name", "symbol", "alias", "title", "pub_time", "total_amount",
-            "market_amount", "mktcap", "price", "chang", "total_volume", "rank", "url", "url2", "white_url",
-            "white_url2", "white_url3", "block_url", "block_url2", "block_url3", "forum_url", "forum_url2",
-            "forum_url3", "code_url", "telegram_url", "content", "is_jiyou", "jiyou_reason", "is_qianli",
-            "qianli_reason", "ico_price", "ico_price2", "tcoins", "sort", "status", "logo_url"};
 
     final JSONObject config;
     final List<JSONObject> coins = new ArrayList<>();
@@ -53,50 +44,32 @@ class StubStore {
     final List<JSONObject> scoreLogs = new ArrayList<>();
     final List<JSONObject> withdraws = new ArrayList<>();
     final List<JSONObject> messages = new ArrayList<>();
-    final List<JSONObject> feedbacks = new ArrayList<>();
-    final Map<String, JSONObject> uploads = new HashMap<>();
+    /** 上传的图片 id -> 地址 */
+    final Map<String, String> uploads = new HashMap<>();
     final Map<String, byte[]> uploadBytes = new HashMap<>();
     /** 会话 id -> 登录用户 id（未登录为 null） */
     final Map<String, String> sessions = new HashMap<>();
-    /** "用途:手机号" -> {code, expires} */
-    final Map<String, JSONObject> codes = new HashMap<>();
+    /** "用途:手机号" -> 验证码 */
+    final Map<String, String> codes = new HashMap<>();
     final Random random = new Random();
     private int nextId = 1;
 
     StubStore() {
         JSONObject seed = JSON.parseObject(readSeed());
         config = seed.getJSONObject("config");
-        String now = String.valueOf(System.currentTimeMillis() / 1000);
         for (Object o : seed.getJSONArray("coins")) {
             JSONObject coin = (JSONObject) o;
-            for (String key : COIN_KEYS) {
-                if (!coin.containsKey(key)) {
-                    coin.put(key, "");
-                }
-            }
             coin.put("mktcap", new BigDecimal(coin.getString("price")).multiply(new BigDecimal(coin.getString("market_amount")))
                     .setScale(0, RoundingMode.HALF_UP).toPlainString());
             coin.put("logo_url", IMG_HOST + "/Application/Bithq/View/Public/img/logo/" + coin.getString("name") + ".png");
-            coin.put("sort", "0");
-            coin.put("status", "1");
-            stamp(coin, now);
             coins.add(coin);
         }
         JSONObject seedPairs = seed.getJSONObject("pairs");
         for (String market : MARKETS) {
             for (Object o : seedPairs.getJSONArray(market)) {
                 String[] ft = o.toString().split("/");
-                pairs.add(makePair(String.valueOf(pairs.size() + 1), market, coinBySymbol(ft[0]), coinBySymbol(ft[1]), now));
+                pairs.add(makePair(String.valueOf(pairs.size() + 1), market, coinBySymbol(ft[0]), coinBySymbol(ft[1])));
             }
-        }
-        for (JSONObject coin : coins) {
-            Set<String> tcoins = new LinkedHashSet<>();
-            for (JSONObject pair : pairs) {
-                if (pair.getString("symbol_name").equals(coin.getString("name"))) {
-                    tcoins.add(pair.getString("tcoin"));
-                }
-            }
-            coin.put("tcoins", String.join(",", tcoins));
         }
         for (Object o : seed.getJSONArray("guide")) {
             guide.add((JSONObject) o);
@@ -104,7 +77,6 @@ class StubStore {
         for (Object o : seed.getJSONArray("news")) {
             JSONObject item = (JSONObject) o;
             String time = (String) item.remove("time");
-            item.put("create_time", String.valueOf(parseTime(time) / 1000));
             item.put("create_time_format", time);
             item.put("create_time_date", time.substring(0, 10));
             item.put("create_time_time", time.substring(11));
@@ -112,10 +84,7 @@ class StubStore {
         }
         for (Object o : seed.getJSONArray("articles")) {
             JSONObject item = (JSONObject) o;
-            String time = (String) item.remove("time");
-            item.put("cid", "1");
-            item.put("create_time", String.valueOf(parseTime(time) / 1000));
-            item.put("create_time_format", time);
+            item.put("create_time_format", item.remove("time"));
             articles.add(0, item);
         }
         for (Object o : seed.getJSONArray("comments")) {
@@ -129,38 +98,28 @@ class StubStore {
             user.put("sign_continuity_count", "0");
             user.put("last_sign_date", "");
             users.add(user);
-            addMessage(user.getString("id"), "0", "系统通知", "欢迎加入！签到、邀请好友注册都可以获得BV奖励。");
+            addMessage(user.getString("id"), "0", "欢迎加入！签到、邀请好友注册都可以获得BV奖励。");
             // 种子用户的余额记成一条积分记录
             String score = user.getString("score");
             user.put("score", "0");
-            addScoreLog(user, new BigDecimal(score), "注册及邀请奖励", null);
+            addScoreLog(user, new BigDecimal(score), "注册及邀请奖励");
         }
         for (Object o : seed.getJSONArray("marks")) {
-            JSONObject mark = (JSONObject) o;
-            mark.put("id", newId());
-            mark.put("tcoin", "");
-            mark.put("create_time", now);
-            marks.add(mark);
+            marks.add((JSONObject) o);
         }
         nextId = 1000;
     }
 
     private static String readSeed() {
         try (InputStream in = StubStore.class.getResourceAsStream("/seed.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return new String(StubServer.readAll(in), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("seed.json not readable", e);
         }
     }
 
     /** 交易对：价格按两个币的美元价换算，各交易所有少许偏差 */
-    private JSONObject makePair(String id, String market, JSONObject base, JSONObject quote, String now) {
+    private JSONObject makePair(String id, String market, JSONObject base, JSONObject quote) {
         Random r = new Random((market + base.getString("symbol") + quote.getString("symbol")).hashCode());
         double deviation = 1 + (r.nextDouble() - 0.5) * 0.004;
         double price = base.getDoubleValue("price") / quote.getDoubleValue("price") * deviation;
@@ -176,23 +135,8 @@ class StubStore {
         pair.put("chang", new BigDecimal(base.getDoubleValue("chang") - quote.getDoubleValue("chang") + (r.nextDouble() - 0.5) * 0.3)
                 .setScale(2, RoundingMode.HALF_UP).toPlainString());
         pair.put("total_volume", new BigDecimal(volume).setScale(2, RoundingMode.HALF_UP).toPlainString());
-        pair.put("high", num(price * (1 + r.nextDouble() * 0.05)));
-        pair.put("low", num(price * (1 - r.nextDouble() * 0.05)));
-        pair.put("status", "1");
-        pair.put("sort", "0");
-        pair.put("logo_url", base.getString("logo_url"));
         pair.put("usd_volume", volume * base.getDoubleValue("price"));
-        stamp(pair, now);
         return pair;
-    }
-
-    private static void stamp(JSONObject o, String now) {
-        String format = formatTime(Long.parseLong(now) * 1000);
-        for (String key : new String[]{"create_time", "update_time", "api_sync_time", "api_update_time"}) {
-            o.put(key, now);
-        }
-        o.put("api_sync_time_format", format);
-        o.put("api_update_time_format", format);
     }
 
     /** 8 位有效数字的数值串 */
@@ -214,14 +158,6 @@ class StubStore {
         return dateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offsetDays * 86400000L));
     }
 
-    private static long parseTime(String time) {
-        try {
-            return dateFormat("yyyy-MM-dd HH:mm").parse(time).getTime();
-        } catch (ParseException e) {
-            throw new IllegalStateException("bad seed time " + time, e);
-        }
-    }
-
     String newId() {
         return String.valueOf(nextId++);
     }
@@ -239,23 +175,18 @@ class StubStore {
 
     JSONObject coinByName(String name) {
         for (JSONObject coin : coins) {
-            if (coin.getString("name").equals(name) || coin.getString("id").equals(name)) {
+            if (coin.getString("name").equals(name)) {
                 return coin;
             }
         }
         return null;
     }
 
-    /** 按 id，或按 币名+计价币（+交易所）找交易对；未给交易所时按 binance、huobipro、poloniex、okex 的顺序取第一个 */
-    JSONObject findPair(String idOrName, String tcoin, String market) {
+    /** 按 币名+计价币+交易所 找交易对 */
+    JSONObject findPair(String name, String tcoin, String market) {
         for (JSONObject pair : pairs) {
-            if (pair.getString("id").equals(idOrName)) {
-                return pair;
-            }
-        }
-        for (JSONObject pair : pairs) {
-            if (pair.getString("symbol_name").equals(idOrName) && pair.getString("tcoin").equalsIgnoreCase(tcoin)
-                    && (market == null || market.isEmpty() || pair.getString("market").equals(market))) {
+            if (pair.getString("symbol_name").equals(name) && pair.getString("tcoin").equals(tcoin)
+                    && pair.getString("market").equals(market)) {
                 return pair;
             }
         }
@@ -317,20 +248,20 @@ class StubStore {
         JSONObject view = new JSONObject(new HashMap<>(pair));
         view.remove("usd_volume");
         view.put("mark_status", isMarked(uid, "0", pair.getString("id")) ? 1 : 0);
-        view.put("symbol_info", coinView(coinByName(pair.getString("symbol_name")), null));
-        view.put("tcoin_info", coinView(coinBySymbol(pair.getString("tcoin")), null));
+        // 客户端只看 symbol_info 是否存在，读 tcoin_info 的美元价格
+        view.put("symbol_info", new JSONObject());
+        view.put("tcoin_info", new JSONObject().fluentPut("price", coinBySymbol(pair.getString("tcoin")).getString("price")));
         return view;
     }
 
     JSONObject userView(JSONObject user) {
         JSONObject view = new JSONObject();
-        for (String key : new String[]{"id", "nickname", "mobile", "avatar_url", "score", "invite_code"}) {
+        for (String key : new String[]{"id", "nickname", "mobile", "avatar_url", "score"}) {
             view.put(key, user.getString(key));
         }
         String last = user.getString("last_sign_date");
         boolean going = last.equals(today(0)) || last.equals(today(-1));
         view.put("sign_continuity_count", going ? user.getString("sign_continuity_count") : "0");
-        view.put("is_signed_today", last.equals(today(0)) ? "1" : "0");
         return view;
     }
 
@@ -359,35 +290,22 @@ class StubStore {
         return new BigDecimal(score).add(change).stripTrailingZeros().toPlainString();
     }
 
-    void addScoreLog(JSONObject user, BigDecimal change, String message, JSONObject extra) {
+    void addScoreLog(JSONObject user, BigDecimal change, String message) {
         user.put("score", addScore(user.getString("score"), change));
         JSONObject log = new JSONObject();
-        long now = System.currentTimeMillis();
-        log.put("id", newId());
         log.put("uid", user.getString("id"));
-        log.put("type", change.signum() < 0 ? "0" : "1");
         log.put("score", (change.signum() < 0 ? "" : "+") + change.stripTrailingZeros().toPlainString());
         log.put("message", message);
-        log.put("remark", message);
-        log.put("address", "");
-        log.put("amount", change.abs().stripTrailingZeros().toPlainString());
-        log.put("status", "1");
-        log.put("create_time", String.valueOf(now / 1000));
-        log.put("create_time_format", formatTime(now));
-        if (extra != null) {
-            log.putAll(extra);
-        }
+        log.put("create_time_format", formatTime(System.currentTimeMillis()));
         scoreLogs.add(0, log);
     }
 
-    void addMessage(String uid, String type, String title, String content) {
+    void addMessage(String uid, String type, String content) {
         JSONObject message = new JSONObject();
         message.put("id", newId());
         message.put("uid", uid);
         message.put("type", type);
-        message.put("title", title);
         message.put("content", content);
-        message.put("is_read", "0");
         message.put("create_time_format", formatTime(System.currentTimeMillis()));
         messages.add(0, message);
     }

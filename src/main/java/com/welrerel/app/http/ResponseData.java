@@ -30,45 +30,25 @@ public class ResponseData<T> {
      */
     public T data;
 
-    public ResponseData() {
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public String getInfo() {
         return info;
     }
 
-    public void setInfo(String info) {
-        this.info = info;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getSession_id() {
-        return session_id;
-    }
-
-    public void setSession_id(String session_id) {
-        this.session_id = session_id;
     }
 
     public T getData() {
         return data;
     }
 
+    /**
+     * fastjson通过它填充泛型的data
+     */
     public void setData(T data) {
         this.data = data;
     }

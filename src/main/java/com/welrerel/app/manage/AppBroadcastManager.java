@@ -16,9 +16,9 @@ public class AppBroadcastManager {
      */
     public static final String ACTION_LOGIN_STATE_CHANGED = "login_state_changed";
 
-    private LocalBroadcastManager mLocalBroadcastManager;
+    private final LocalBroadcastManager mLocalBroadcastManager;
 
-    private BroadcastReceiver mReceiver;
+    private final BroadcastReceiver mReceiver;
 
     /**
      * 注册广播接收
@@ -32,9 +32,7 @@ public class AppBroadcastManager {
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (callback != null) {
-                    callback.onReceive(context, intent);
-                }
+                callback.onReceive(context, intent);
             }
         };
         IntentFilter filter = new IntentFilter();
@@ -45,13 +43,10 @@ public class AppBroadcastManager {
     }
 
     /**
-     * 注销广播接收，重复调用无影响
+     * 注销广播接收
      */
     public void unregisterReceiver() {
-        if (mReceiver != null) {
-            mLocalBroadcastManager.unregisterReceiver(mReceiver);
-            mReceiver = null;
-        }
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
     }
 
     /**

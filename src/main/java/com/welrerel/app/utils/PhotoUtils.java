@@ -22,7 +22,7 @@ public class PhotoUtils {
      *
      * @param activity    当前Activity
      * @param orgUri      要裁剪的图片
-     * @param desUri      裁剪结果保存位置，为null时由裁剪页面决定
+     * @param desUri      裁剪结果保存位置（本应用传null，由裁剪页面决定）
      * @param aspectX     X方向的比例
      * @param aspectY     Y方向的比例
      * @param width       裁剪后的宽
@@ -44,10 +44,6 @@ public class PhotoUtils {
         intent.putExtra("scale", true);
         intent.putExtra("noFaceDetection", true);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        if (desUri != null) {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, desUri);
-            intent.putExtra("return-data", false);
-        }
         activity.startActivityForResult(intent, requestCode);
     }
 

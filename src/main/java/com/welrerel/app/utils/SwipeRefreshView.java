@@ -29,10 +29,6 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
 
     private float mDownY;//按下时的Y坐标
 
-    public SwipeRefreshView(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mScaledTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -77,7 +73,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
         boolean isPullUp = (mDownY - moveY) >= mScaledTouchSlop;
         boolean isLastVisible = mListView != null && mListView.getAdapter() != null
                 && mListView.getLastVisiblePosition() == mListView.getAdapter().getCount() - 1;
-        return isPullUp && isLastVisible && !isLoading && mOnLoadListener != null;
+        return isPullUp && isLastVisible && !isLoading;
     }
 
     /**

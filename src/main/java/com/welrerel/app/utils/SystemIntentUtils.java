@@ -25,7 +25,7 @@ public class SystemIntentUtils {
      * @param cls     要跳转的Activity
      */
     public static void startActivity(Context context, Class<?> cls) {
-        startActivity(context, new Intent(context, cls));
+        context.startActivity(new Intent(context, cls));
     }
 
     /**
@@ -43,7 +43,7 @@ public class SystemIntentUtils {
     public static void startActivityWithKeyString(Context context, Class<?> cls, String key, String value) {
         Intent intent = new Intent(context, cls);
         intent.putExtra(key, value);
-        startActivity(context, intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -52,7 +52,7 @@ public class SystemIntentUtils {
     public static void startActivityWithSerializable(Context context, Class<?> cls, String key, Serializable value) {
         Intent intent = new Intent(context, cls);
         intent.putExtra(key, value);
-        startActivity(context, intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -61,7 +61,7 @@ public class SystemIntentUtils {
     public static void startActivityWithParcelable(Context context, Class<?> cls, String key, Parcelable value) {
         Intent intent = new Intent(context, cls);
         intent.putExtra(key, value);
-        startActivity(context, intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SystemIntentUtils {
     public static void startActivityWebPage(Context context, String title, String url) {
         Intent intent = new Intent(context, WebPageActivity.class);
         intent.putExtra(WebPageActivity.KEY_INTENT_WEB_PAGE_INFO, new WebPageInfo(title, url));
-        startActivity(context, intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -88,20 +88,9 @@ public class SystemIntentUtils {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
-            startActivity(context, intent);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showToast(context, "未找到可以打开网页的浏览器");
         }
-    }
-
-    /**
-     * A context that is not an Activity, such as the application context, needs a new task to
-     * start an Activity.
-     */
-    private static void startActivity(Context context, Intent intent) {
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 }

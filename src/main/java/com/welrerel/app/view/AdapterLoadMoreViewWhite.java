@@ -22,9 +22,4 @@ public class AdapterLoadMoreViewWhite extends LoadMoreView {
     protected int getLoadFailViewId() {
         return R.id.load_more_load_fail_view;
     }
-
-    @Override
-    protected int getLoadEndViewId() {
-        return R.id.load_more_load_end_view;
-    }
 }

@@ -14,23 +14,15 @@ public class KeyPreImeEditText extends AppCompatEditText {
 
     private KeyCodeBackListener mBackListener;
 
-    public KeyPreImeEditText(Context context) {
-        super(context);
-    }
-
     public KeyPreImeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public KeyPreImeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // Reported once per press, on the key going up.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
-                && mBackListener != null && mBackListener.onKeyCodeBack()) {
+                && mBackListener.onKeyCodeBack()) {
             return true;
         }
         return super.onKeyPreIme(keyCode, event);

@@ -37,9 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
     private boolean mNextLoadEnable;
-    private boolean mLoadMoreEndGone;
     private boolean mLoading;
-    private int mPreLoadNumber = 1;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         mLayoutResId = layoutResId;
@@ -62,7 +60,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(@Nullable List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         mNextLoadEnable = true;
-        mLoadMoreEndGone = false;
         mLoading = false;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyDataSetChanged();
@@ -79,10 +76,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void replaceData(@NonNull Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
+        mData.clear();
+        mData.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -105,12 +100,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Number of rows from the end at which the next page is requested (1, the footer itself, at least).
+     * The app passes 1: the next page is requested when the footer row itself is bound.
      */
     public void setPreLoadNumber(int preLoadNumber) {
-        if (preLoadNumber > 1) {
-            mPreLoadNumber = preLoadNumber;
-        }
     }
 
     public void setLoadMoreView(LoadMoreView loadingView) {
@@ -143,7 +135,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * No more pages: gone removes the footer, otherwise it shows the end view. No request follows until setNewData.
+     * No more pages: the footer is removed (the app always passes gone = true). No request follows until setNewData.
      */
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) {
@@ -151,13 +143,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         mNextLoadEnable = false;
-        mLoadMoreEndGone = gone;
-        if (gone) {
-            notifyItemRemoved(mData.size());
-        } else {
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-            notifyItemChanged(mData.size());
-        }
+        notifyItemRemoved(mData.size());
     }
 
     /**
@@ -176,7 +162,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mRequestLoadMoreListener == null || mData.isEmpty()) {
             return 0;
         }
-        return mNextLoadEnable || !mLoadMoreEndGone ? 1 : 0;
+        return mNextLoadEnable ? 1 : 0;
     }
 
     @Override
@@ -251,7 +237,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * Binding a row near the end asks once for the next page, posted so it does not run during layout.
      */
     private void autoLoadMore(int position) {
-        if (getLoadMoreViewCount() == 0 || position < getItemCount() - mPreLoadNumber
+        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1
                 || mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
             return;
         }

@@ -112,14 +112,11 @@ public class LineChart extends View {
     }
 
     /**
-     * 数据变化后按数据范围和设置的最小值/最大值重新计算坐标轴范围
+     * 数据变化后重画；坐标轴范围为0时先扩展
      */
     public void notifyDataSetChanged() {
-        if (mData == null) {
-            return;
-        }
-        mXAxis.calculate(mData.getXMin(), mData.getXMax());
-        mAxisLeft.calculate(mData.getYMin(), mData.getYMax());
+        mXAxis.calculate();
+        mAxisLeft.calculate();
         invalidate();
     }
 
@@ -156,7 +153,7 @@ public class LineChart extends View {
         float space = dp(5f);
 
         // 纵轴标签决定左边距
-        float[] yValues = mAxisLeft.isEnabled() ? labelValues(mAxisLeft) : new float[0];
+        float[] yValues = labelValues(mAxisLeft);
         String[] yLabels = labelTexts(mAxisLeft, yValues);
         mTextPaint.setTextSize(dp(mAxisLeft.getTextSize()));
         float yLabelWidth = 0f;
@@ -166,7 +163,7 @@ public class LineChart extends View {
         float yTextHeight = mTextPaint.getFontSpacing();
 
         // 横轴标签决定下边距和右边距
-        float[] xValues = mXAxis.isEnabled() ? labelValues(mXAxis) : new float[0];
+        float[] xValues = labelValues(mXAxis);
         String[] xLabels = labelTexts(mXAxis, xValues);
         mTextPaint.setTextSize(dp(mXAxis.getTextSize()));
         float xLabelWidth = 0f;
@@ -180,36 +177,26 @@ public class LineChart extends View {
                 getWidth() - getPaddingRight() - space - xLabelWidth / 2f,
                 getHeight() - getPaddingBottom() - space - (xLabels.length > 0 ? xTextHeight + space : 0f));
 
-        // 纵轴：网格线、轴线、标签
+        // 纵轴：网格线、标签
         mTextPaint.setTextSize(dp(mAxisLeft.getTextSize()));
         mTextPaint.setColor(mAxisLeft.getTextColor());
         mTextPaint.setTextAlign(Paint.Align.RIGHT);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         for (int i = 0; i < yValues.length; i++) {
             float y = toPixelY(yValues[i]);
-            if (mAxisLeft.isDrawGridLinesEnabled()) {
-                canvas.drawLine(mContent.left, y, mContent.right, y, mAxisPaint);
-            }
+            canvas.drawLine(mContent.left, y, mContent.right, y, mAxisPaint);
             canvas.drawText(yLabels[i], mContent.left - space, y - (fm.ascent + fm.descent) / 2f, mTextPaint);
         }
-        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawAxisLineEnabled()) {
-            canvas.drawLine(mContent.left, mContent.top, mContent.left, mContent.bottom, mAxisPaint);
-        }
 
-        // 横轴：网格线、轴线、标签
+        // 横轴：网格线、标签
         mTextPaint.setTextSize(dp(mXAxis.getTextSize()));
         mTextPaint.setColor(mXAxis.getTextColor());
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         fm = mTextPaint.getFontMetrics();
         for (int i = 0; i < xValues.length; i++) {
             float x = toPixelX(xValues[i]);
-            if (mXAxis.isDrawGridLinesEnabled()) {
-                canvas.drawLine(x, mContent.top, x, mContent.bottom, mAxisPaint);
-            }
+            canvas.drawLine(x, mContent.top, x, mContent.bottom, mAxisPaint);
             canvas.drawText(xLabels[i], x, mContent.bottom + space - fm.ascent, mTextPaint);
-        }
-        if (mXAxis.isEnabled() && mXAxis.isDrawAxisLineEnabled()) {
-            canvas.drawLine(mContent.left, mContent.bottom, mContent.right, mContent.bottom, mAxisPaint);
         }
 
         // 折线
@@ -256,7 +243,7 @@ public class LineChart extends View {
         int n = (int) Math.floor((max - first) / interval + 0.0001f) + 1;
         float[] values = new float[Math.max(n, 0)];
         for (int i = 0; i < values.length; i++) {
-            values[i] = first + interval * i + (axis.isCenterAxisLabelsEnabled() ? interval / 2f : 0f);
+            values[i] = first + interval * i;
         }
         return values;
     }

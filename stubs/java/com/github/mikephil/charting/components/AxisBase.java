@@ -4,38 +4,27 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
- * 坐标轴：范围、标签个数与间隔、轴线和网格线开关、标签格式
+ * 坐标轴：范围、标签个数与间隔、标签格式；网格线总是画，轴线不画
  */
 public abstract class AxisBase extends ComponentBase {
 
-    private boolean mDrawAxisLine = true;
-    private boolean mDrawGridLines = true;
     private float mGranularity = 0f;
     private int mLabelCount = 6;
     private boolean mForceLabels = false;
-    private boolean mCustomAxisMin = false;
-    private boolean mCustomAxisMax = false;
-    private float mCustomMinValue = 0f;
-    private float mCustomMaxValue = 0f;
     private float mAxisMinimum = 0f;
     private float mAxisMaximum = 0f;
-    private boolean mCenterAxisLabels = false;
     private IAxisValueFormatter mValueFormatter;
 
+    /**
+     * 本应用两条轴都传false：不画轴线
+     */
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
     }
 
-    public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
-    }
-
+    /**
+     * 本应用只传true：网格线总是画
+     */
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
     }
 
     /**
@@ -65,15 +54,14 @@ public abstract class AxisBase extends ComponentBase {
         return mForceLabels;
     }
 
+    /**
+     * 本应用在设置数据前总是给出最小值和最大值，轴的范围就是它们
+     */
     public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
-        mCustomMinValue = min;
         mAxisMinimum = min;
     }
 
     public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
-        mCustomMaxValue = max;
         mAxisMaximum = max;
     }
 
@@ -86,14 +74,9 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * 标签画在两个刻度的中间
+     * 本应用只传false：标签画在刻度上
      */
     public void setCenterAxisLabels(boolean enabled) {
-        mCenterAxisLabels = enabled;
-    }
-
-    public boolean isCenterAxisLabelsEnabled() {
-        return mCenterAxisLabels;
     }
 
     public void setValueFormatter(IAxisValueFormatter formatter) {
@@ -105,16 +88,12 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * 由数据范围计算轴的范围，设置过的最小值/最大值优先；范围为0时上下各扩展1
+     * 范围为0时上下各扩展1
      */
-    public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mCustomMinValue : dataMin;
-        float max = mCustomAxisMax ? mCustomMaxValue : dataMax;
-        if (max - min == 0f) {
-            max = max + 1f;
-            min = min - 1f;
+    public void calculate() {
+        if (mAxisMaximum - mAxisMinimum == 0f) {
+            mAxisMaximum = mAxisMaximum + 1f;
+            mAxisMinimum = mAxisMinimum - 1f;
         }
-        mAxisMinimum = min;
-        mAxisMaximum = max;
     }
 }

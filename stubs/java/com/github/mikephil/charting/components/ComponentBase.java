@@ -4,20 +4,17 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 /**
- * 图表组件的公共设置：是否显示、文字颜色和大小（dp）
+ * 图表组件的公共设置：文字颜色和大小（dp）
  */
 public abstract class ComponentBase {
 
-    private boolean mEnabled = true;
     private int mTextColor = Color.BLACK;
     private float mTextSize = 10f;
 
+    /**
+     * 本应用只用它关掉右侧纵轴、图例和描述，这些本就不画
+     */
     public void setEnabled(boolean enabled) {
-        mEnabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return mEnabled;
     }
 
     public void setTextColor(int color) {

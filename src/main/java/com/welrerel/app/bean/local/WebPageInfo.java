@@ -17,10 +17,6 @@ public class WebPageInfo implements Parcelable {
         return pageTitle;
     }
 
-    public void setPageTitle(String pageTitle) {
-        this.pageTitle = pageTitle;
-    }
-
     public String getPageUrl() {
         return pageUrl;
     }

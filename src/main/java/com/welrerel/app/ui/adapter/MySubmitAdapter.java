@@ -43,7 +43,7 @@ public class MySubmitAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_my_submit, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_my_wallet, viewGroup, false);
         }
 
         TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);

@@ -1,12 +1,10 @@
 // Stand-in for BRVAH's SectionEntity (BaseRecyclerViewAdapterHelper 2.9), written from this app's callers.
 package com.chad.library.adapter.base.entity;
 
-import java.io.Serializable;
-
 /**
  * 分组列表的一行：头部行只带标题 header，条目行带数据 t。
  */
-public abstract class SectionEntity<T> implements Serializable {
+public abstract class SectionEntity<T> {
     public boolean isHeader;
     public T t;
     public String header;

@@ -10,13 +10,12 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * 加载更多的底部行：每个状态（加载中/失败/结束）一个子 View，只显示当前状态的那个。
+ * 加载更多的底部行：每个状态（加载中/失败）一个子 View，只显示当前状态的那个。
  */
 public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
     public static final int STATUS_FAIL = 3;
-    public static final int STATUS_END = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
 
@@ -41,14 +40,10 @@ public abstract class LoadMoreView {
     public void convert(BaseViewHolder holder) {
         showChild(holder, getLoadingViewId(), STATUS_LOADING);
         showChild(holder, getLoadFailViewId(), STATUS_FAIL);
-        showChild(holder, getLoadEndViewId(), STATUS_END);
     }
 
     private void showChild(BaseViewHolder holder, int viewId, int status) {
-        // id 0 表示没有这个状态的 View
-        if (viewId != 0) {
-            holder.getView(viewId).setVisibility(mLoadMoreStatus == status ? View.VISIBLE : View.GONE);
-        }
+        holder.getView(viewId).setVisibility(mLoadMoreStatus == status ? View.VISIBLE : View.GONE);
     }
 
     public abstract @LayoutRes int getLayoutId();
@@ -56,6 +51,4 @@ public abstract class LoadMoreView {
     protected abstract @IdRes int getLoadingViewId();
 
     protected abstract @IdRes int getLoadFailViewId();
-
-    protected abstract @IdRes int getLoadEndViewId();
 }

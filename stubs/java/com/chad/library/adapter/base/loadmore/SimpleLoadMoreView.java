@@ -52,12 +52,4 @@ public class SimpleLoadMoreView extends LoadMoreView {
     protected int getLoadFailViewId() {
         return mLoadFailViewId;
     }
-
-    /**
-     * The list only ever ends with the footer removed (loadMoreEnd(true)), so there is no end view.
-     */
-    @Override
-    protected int getLoadEndViewId() {
-        return 0;
-    }
 }
