@@ -27,6 +27,7 @@ import com.welrerel.app.ui.activity.RegistActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,17 @@ public class AccountTest extends AppTestBase {
         assertEquals("13800000002", LoginUserManager.getInstance().getUserAccount());
     }
 
+    /** 登录后随即退出：还在路上的用户ID请求不再把ID写回 */
+    @Test
+    public void logoutDropsTheUserIdStillPending() {
+        login("13800000001", "123456");
+        waitFor("the user id", () -> !LoginUserManager.getInstance().getUserId().isEmpty());
+        LoginUserManager.getInstance().updateStateToLogin("13800000001");
+        LoginUserManager.getInstance().updateStateToLogout();
+        settle();
+        assertEquals("", LoginUserManager.getInstance().getUserId());
+    }
+
     @Test
     public void meTabOpensLoginThenShowsProfile() {
         loginPage();
@@ -198,6 +210,7 @@ public class AccountTest extends AppTestBase {
         Files.write(notImage.toPath(), "not an image".getBytes("UTF-8"));
         pickAndCrop(account, picked, notImage);
         waitForToast("上传失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         File cropped = image(account, "crop.png");
         pickAndCrop(account, picked, cropped);

@@ -76,6 +76,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Idles the main looper for a second, so that an answer that is not to come would have come. */
+    protected static void settle() {
+        final long end = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > end);
+    }
+
     /** Clicks a view and idles the main looper, so that ButterKnife's click debouncing is released. */
     protected static void click(View view) {
         view.performClick();

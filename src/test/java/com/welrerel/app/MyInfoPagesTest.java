@@ -23,7 +23,9 @@ import com.welrerel.app.utils.SwipeRefreshView;
 import com.welrerel.server.StubServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -123,6 +125,15 @@ public class MyInfoPagesTest extends AppTestBase {
         assertEquals("币目录 V1.0.0", text(page.findViewById(R.id.tvAppInfo)));
         click(page.findViewById(R.id.tvCheckUpdate));
         waitForShown("已是最新版本！");
+
+        // 连点两次就离开：两次检查都不再提示
+        ActivityController<AboutUsActivity> left = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        ShadowToast.reset();
+        left.get().findViewById(R.id.tvCheckUpdate).performClick();
+        left.get().findViewById(R.id.tvCheckUpdate).performClick();
+        left.pause().stop().destroy();
+        settle();
+        assertFalse(ShadowToast.showedToast("已是最新版本！"));
     }
 
     @Test

@@ -9,14 +9,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welrerel.app.presenter.CoinRankOptionContract;
 import com.welrerel.app.ui.activity.CoinMarketDetailActivity;
 import com.welrerel.app.ui.activity.CoinRankDetailActivity;
 import com.welrerel.app.ui.activity.LoginActivity;
 import com.welrerel.app.ui.activity.MainActivity;
 import com.welrerel.app.ui.activity.MySelfBTBActivity;
+import com.welrerel.app.ui.adapter.ViewPagerFragmentAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,6 +62,23 @@ public class WatchlistTest extends AppTestBase {
             waitFor("the cleared watchlist", () -> hintShown(page(pages, index))
                     && ((RecyclerView) page(pages, index).findViewById(lists[index])).getAdapter().getItemCount() == 0);
         }
+    }
+
+    /** 加载更多还在路上时刷新：那一页不再接到刷新后的列表上，也不让页码多走 */
+    @Test
+    public void refreshDropsALoadMoreStillPending() {
+        login("13800000003", "123456");
+        MySelfBTBActivity mine = openWatchlists(start(MainActivity.class));
+        ViewPagerFragmentAdapter pages = (ViewPagerFragmentAdapter) ((ViewPager) mine.findViewById(R.id.vpRankPage)).getAdapter();
+        RecyclerView list = waitRows(pages.getItem(0).getView().findViewById(R.id.rvRankType), 10);
+        BaseQuickAdapter rows = (BaseQuickAdapter) list.getAdapter();
+        CoinRankOptionContract.Presenter presenter = ReflectionHelpers.getField(pages.getItem(0), "mPresenter");
+        presenter.loadMoreData();
+        presenter.loadFirstData();
+        settle();
+        assertEquals(10, rows.getData().size());
+        waitRows(scrollToEnd(list), 12);
+        assertEquals(12, rows.getData().size());
     }
 
     @Test

@@ -170,7 +170,7 @@ public class RequestCall<T extends ResponseData> {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 // After cancel, responses are ignored so callers get no callback.
-                if (mRetrofitCall.isCanceled())
+                if (call.isCanceled())
                     return;
                 if (response.isSuccessful()) {
                     try {
@@ -213,7 +213,7 @@ public class RequestCall<T extends ResponseData> {
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                if (mRetrofitCall.isCanceled())
+                if (call.isCanceled())
                     return;
                 // HttpException carries a response code; other throwables such as network errors
                 // report code 0.
@@ -358,7 +358,7 @@ public class RequestCall<T extends ResponseData> {
             @Override
             public void onFailure(Call<ResponseBody> call, final Throwable t) {
                 // Canceled downloads get no failure callback.
-                if (mRetrofitCall.isCanceled())
+                if (call.isCanceled())
                     return;
                 if (t instanceof HttpException) {
                     new AppExecutors().mainThread().execute(new Runnable() {
@@ -410,7 +410,7 @@ public class RequestCall<T extends ResponseData> {
         mRetrofitCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (mRetrofitCall.isCanceled())
+                if (call.isCanceled())
                     return;
                 if (response.isSuccessful()) {
                     try {
@@ -447,7 +447,7 @@ public class RequestCall<T extends ResponseData> {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (mRetrofitCall.isCanceled())
+                if (call.isCanceled())
                     return;
                 if (t instanceof HttpException) {
                     httpReqCallBack.onReqFailure(new CallFailureInfo(tag,

@@ -79,6 +79,7 @@ public class LoginUserManager {
         // new one is fetched.
         AppSharePreferenceMgr.putSpUserId(AppApplication.getAppContext(), null);
         AppBroadcastManager.sendLoginStateChangedBroadcast(AppApplication.getAppContext());
+        cancelRequestUserId();
         requestUserId();
     }
 
@@ -86,6 +87,7 @@ public class LoginUserManager {
      * 更新用户状态为登出
      */
     public void updateStateToLogout() {
+        cancelRequestUserId();
         AppSharePreferenceMgr.putSpUserLogined(AppApplication.getAppContext(), false);
         AppSharePreferenceMgr.putSpUserAccount(AppApplication.getAppContext(), null);
         AppSharePreferenceMgr.putSpUserId(AppApplication.getAppContext(), null);
@@ -101,6 +103,17 @@ public class LoginUserManager {
             mAppBroadcastManager.unregisterReceiver();
             mAppBroadcastManager = null;
         }
+        if (mRequestCallUser != null) {
+            mRequestCallUser.cancel();
+            mRequestCallUser = null;
+        }
+    }
+
+    /**
+     * A user ID request still pending belongs to the earlier login; it is dropped so that its late
+     * reply stores nothing.
+     */
+    private void cancelRequestUserId() {
         if (mRequestCallUser != null) {
             mRequestCallUser.cancel();
             mRequestCallUser = null;

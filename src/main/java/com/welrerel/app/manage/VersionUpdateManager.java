@@ -26,8 +26,8 @@ public class VersionUpdateManager {
 
     public void checkUpdate(final Activity activity, final String currentVersionName, final boolean needHintToast) {
 
-        // A new call replaces mRequestCall without cancelling the earlier one, so cancel() only
-        // reaches the latest.
+        // An earlier check still pending is cancelled, so only the latest one can answer.
+        cancel();
         mRequestCall = RequestCallBuilder.checkUpdate(currentVersionName).build();
         mRequestCall.get(CheckUpdateResp.class, new HttpReqCallBack<CheckUpdateResp>() {
 

@@ -26,11 +26,9 @@ public class CoinNumberCalculate {
      * @return
      */
     public static String calculateCoinVolume(String totalPrice, String coinPrice) {
-        // Parsed as float, so the price keeps only about 7 significant digits before being widened
-        // to double.
-        float coinPriceFloat;
+        double coinPriceFloat;
         try {
-            coinPriceFloat = Float.valueOf(coinPrice);
+            coinPriceFloat = Double.valueOf(coinPrice);
         } catch (Exception e) {
             e.printStackTrace();
             // Any unparsable or null input yields an empty string instead of an exception, so
@@ -101,9 +99,7 @@ public class CoinNumberCalculate {
      * @return
      */
     public static String calculateCoinPrice(double coinPrice) {
-        // The multiplier is a float literal, so it is not exactly 6.33 once widened, unlike the
-        // double literal in the overload below.
-        double price = coinPrice * 6.33f;
+        double price = coinPrice * 6.33;
         // Prices at or below 0.001 switch to eight fraction digits so tiny values stay visible,
         // e.g. 0.0001 × 6.33 ≈ "￥0.000633".
         return price > 0.001 ? FORMAT_MONEY_THREE_DECIMAL.format(price) : FORMAT_MONEY_THREE_EIGHT.format(price);
@@ -123,9 +119,7 @@ public class CoinNumberCalculate {
             e.printStackTrace();
             return "";
         }
-        // Same float multiplier as calculateCoinPrice(double), so the results differ slightly from
-        // the double overload.
-        double price = cnyCoinPrice * 6.33f;
+        double price = cnyCoinPrice * 6.33;
         return NumberFormatUtils.formatMoneyWithSuffix(price);
     }
 

@@ -33,8 +33,8 @@ public class CoinGuideMorePresenter implements CoinGuideMoreContract.Presenter {
     @Override
     public void loadData(String pid) {
         mView.showLayoutLoading();
-        // Each call replaces mRequestCall without cancelling the previous request, so callbacks
-        // from an earlier call can still reach the view.
+        // An earlier request still pending is cancelled, so its callbacks no longer reach the view.
+        cancelLoad();
         mRequestCall = RequestCallBuilder.guideList(pid)
                 .build();
         mRequestCall.get(PlatformGuideResp.class, new HttpReqCallBack<PlatformGuideResp>() {

@@ -27,7 +27,7 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
 
     /**
      * Price history is cached after the first successful fetch; later chart loads reuse it without
-     * a new request.
+     * a new request until start() drops it.
      */
     private double[] mHourXDataArray;
     private double[] mHourYDataArray;
@@ -45,9 +45,10 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
 
     @Override
     public void start() {
-        // Resets the month index. It is only ever set while negative, so it is computed once after
-        // each start().
+        // Resets the month index and drops the cached history, so the next chart load fetches it
+        // again and computes the index once after each start().
         mMonthDataPosition = -1;
+        mHourXDataArray = null;
     }
 
     @Override
@@ -160,7 +161,7 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
                         // the final list is null-checked.
                         List<List<Double>> dataList = callResponseInfo.data.getData().getHistory_data().getData_all();
 
-                        if (dataList != null) {
+                        if (dataList != null && dataList.size() > 0) {
                             mHourXDataArray = new double[dataList.size()];
                             mHourYDataArray = new double[dataList.size()];
                             int size = dataList.size();
@@ -183,10 +184,10 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
                             for (int i = mHourXDataArray.length - 1; i > -1; i--) {
                                 if (mMonthDataPosition < 0) {
                                     if (mHourXDataArray[i] <= monthDataTime) {
-                                        if (i > 0 && i < mHourXDataArray.length - 1) {
-                                            // For an interior hit that is not exactly on the
-                                            // cutoff, the next point is taken so the range starts
-                                            // inside the month.
+                                        if (i < mHourXDataArray.length - 1) {
+                                            // For a hit that is not exactly on the cutoff, the
+                                            // next point is taken so the range starts inside the
+                                            // month.
                                             mMonthDataPosition = mHourXDataArray[i] == monthDataTime ? i : i + 1;
                                         } else {
                                             mMonthDataPosition = i;

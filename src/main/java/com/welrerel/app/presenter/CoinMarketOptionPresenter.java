@@ -38,10 +38,10 @@ public class CoinMarketOptionPresenter implements CoinMarketOptionContract.Prese
 
 	@Override
 	public void loadFirstData() {
+		cancelLoadData();
 		mCurrentPage = 1;
 		mRequestCallMarket = RequestCallBuilder.marketOptional(mCurrentPage).build();
-		// Callbacks check the stored call, so a later load or cancel replacing or cancelling it
-		// suppresses view updates from this one.
+		// A later load or cancel cancels this call, which suppresses view updates from it.
 		mRequestCallMarket.get(CoinMarketOptionResp.class, new HttpReqCallBack<CoinMarketOptionResp>() {
 
 			@Override
@@ -50,10 +50,8 @@ public class CoinMarketOptionPresenter implements CoinMarketOptionContract.Prese
 					if (callResponseInfo.data.getData().getData_list() != null && callResponseInfo.data.getData().getData_list().size() != 0) {
 						if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
 							mView.loadFirstDataCompleted(callResponseInfo.data.getData().getData_list());
+							mCurrentPage ++;
 						}
-						// The page advances even when the call was cancelled, so a cancelled
-						// non-empty page is still skipped by the next loadMoreData.
-						mCurrentPage ++;
 					}
 					else {
 						// An empty list is treated as the end of data rather than as an error.
@@ -81,7 +79,8 @@ public class CoinMarketOptionPresenter implements CoinMarketOptionContract.Prese
 	@Override
 	public void loadMoreData() {
 		// Reuses mCurrentPage without resetting, so it depends on a prior loadFirstData having set
-		// it.
+		// it. A load still pending is cancelled, so its callbacks cannot reach the view.
+		cancelLoadData();
 		mRequestCallMarket = RequestCallBuilder.marketOptional(mCurrentPage).build();
 		mRequestCallMarket.get(CoinMarketOptionResp.class, new HttpReqCallBack<CoinMarketOptionResp>() {
 
@@ -91,8 +90,8 @@ public class CoinMarketOptionPresenter implements CoinMarketOptionContract.Prese
 					if (callResponseInfo.data.getData().getData_list() != null && callResponseInfo.data.getData().getData_list().size() != 0) {
 						if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
 							mView.loadMoreDataCompleted(callResponseInfo.data.getData().getData_list());
+							mCurrentPage ++;
 						}
-						mCurrentPage ++;
 					}
 					else {
 						if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
@@ -110,9 +109,7 @@ public class CoinMarketOptionPresenter implements CoinMarketOptionContract.Prese
 			@Override
 			public void onReqFailure(CallFailureInfo callFailureInfo) {
 				if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
-					// Unlike the first load, this reports the throwable's message, so a failure
-					// without a throwable would throw here.
-					mView.loadDataError(callFailureInfo.throwable.getMessage());
+					mView.loadDataError(callFailureInfo.message);
 				}
 			}
 		});

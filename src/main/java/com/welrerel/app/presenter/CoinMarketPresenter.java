@@ -49,8 +49,8 @@ public class CoinMarketPresenter implements CoinMarketContract.Presenter {
 
 	@Override
 	public void loadFirstData() {
-		// Stops any pending refresh so it cannot overlap with or overwrite the page load.
-		stopUpdateData();
+		// Stops any pending refresh and page load so neither can overlap with or overwrite this one.
+		cancelLoadData();
 		mCurrentPage = 1;
 		mRequestCallMarket = buildCallByPageType(mView.getPageType());
 
@@ -61,8 +61,7 @@ public class CoinMarketPresenter implements CoinMarketContract.Presenter {
 				if (callResponseInfo != null && callResponseInfo.data != null && callResponseInfo.data.getData() != null && callResponseInfo.data.getData().getData_list() != null && callResponseInfo.data.getData().getData_list().size() > 0) {
 					if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
 						mView.loadFirstDataCompleted(callResponseInfo.data.getData().getData_list());
-						// Here the page advances only when the call is still live, unlike
-						// loadMoreData which advances regardless.
+						// The page advances only when the call is still live.
 						mCurrentPage ++;
 					}
 				}
@@ -88,7 +87,7 @@ public class CoinMarketPresenter implements CoinMarketContract.Presenter {
 
 	@Override
 	public void loadMoreData() {
-		stopUpdateData();
+		cancelLoadData();
 		mRequestCallMarket = buildCallByPageType(mView.getPageType());
 		mRequestCallMarket.get(CoinMarketResp.class, new HttpReqCallBack<CoinMarketResp>() {
 
@@ -97,8 +96,8 @@ public class CoinMarketPresenter implements CoinMarketContract.Presenter {
 				if (callResponseInfo != null && callResponseInfo.data != null && callResponseInfo.data.getData() != null && callResponseInfo.data.getData().getData_list() != null && callResponseInfo.data.getData().getData_list().size() > 0) {
 					if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
 						mView.loadMoreDataCompleted(callResponseInfo.data.getData().getData_list());
+						mCurrentPage ++;
 					}
-					mCurrentPage ++;
 				}
 				else {
 					if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
@@ -111,7 +110,7 @@ public class CoinMarketPresenter implements CoinMarketContract.Presenter {
 			@Override
 			public void onReqFailure(CallFailureInfo callFailureInfo) {
 				if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
-					mView.loadDataError(callFailureInfo.throwable.getMessage());
+					mView.loadDataError(callFailureInfo.message);
 				}
 				prepareUpdateMarketData();
 			}

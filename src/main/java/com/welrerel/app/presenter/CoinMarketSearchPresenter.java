@@ -27,7 +27,8 @@ public class CoinMarketSearchPresenter implements CoinMarketSearchContract.Prese
 
 	@Override
 	public void loadData(String keyword) {
-		// Each call replaces the stored request without cancelling the previous one.
+		// An earlier search still pending is cancelled, so its reply cannot overwrite this one.
+		cancelLoad();
 		mRequestCall = RequestCallBuilder.marketSearch(keyword).build();
 		mRequestCall.post(CoinMarketResp.class, new HttpReqCallBack<CoinMarketResp>() {
 

@@ -27,11 +27,12 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
 
     /**
      * Stays -1 until the first price load computes it, then is reused for every chart type until
-     * start() resets it.
+     * start() resets it together with the cached history.
      */
     private int mMonthDataPosition; // 1月线开始坐标编号（包含全部）
     /**
-     * Once filled, later loadLineChart calls use the cached arrays and skip the network.
+     * Once filled, later loadLineChart calls use the cached arrays and skip the network until
+     * start() drops them.
      */
     private double[] mHourXDataArray;    // 最新分时图X轴原始数据
     private double[] mHourYDataArray;    // 最新分时图Y轴原始数据
@@ -43,8 +44,10 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
 
     @Override
     public void start() {
-        // Sets the month index back to unknown so the next price load recomputes it.
+        // Sets the month index back to unknown and drops the cached history, so the next price load
+        // fetches it again and recomputes the index.
         mMonthDataPosition = -1;
+        mHourXDataArray = null;
     }
 
     @Override
@@ -139,8 +142,8 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
 
     @Override
     public void loadLineChart(final String card_id, final int type) {
-        // The price history is fetched only once, and only the first time; later calls slice the
-        // cached arrays.
+        // The price history is fetched only while nothing is cached; later calls slice the cached
+        // arrays.
         if (mHourXDataArray == null) {
             if (mRequestCallPrice != null) {
                 mRequestCallPrice.cancel();
@@ -151,7 +154,7 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
                 public void onReqResponse(CallResponseInfo<CoinPriceResp> callResponseInfo) {
                     if (callResponseInfo.data != null) {
                         List<List<Double>> allDataList = callResponseInfo.data.getData().getHistory_data().getData_all();
-                        if (allDataList != null){
+                        if (allDataList != null && allDataList.size() > 0){
                             mHourXDataArray = new double[allDataList.size()];
                             mHourYDataArray = new double[allDataList.size()];
                             for (int i = 0, len = allDataList.size(); i < len; i++) {
@@ -176,9 +179,9 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
                                 // otherwise the next newer point is used, so the window never
                                 // starts before one month ago.
                                 if (mMonthDataPosition < 0 && mHourXDataArray[i] <= mMonthAgoLeftValue) {
-                                    // At either end of the array, i is taken as is, so i + 1 can
-                                    // never pass the last index.
-                                    if (i > 0 && i < mHourXDataArray.length - 1) {
+                                    // At the last index, i is taken as is, so i + 1 can never pass
+                                    // it.
+                                    if (i < mHourXDataArray.length - 1) {
                                         mMonthDataPosition = mHourXDataArray[i] == mMonthAgoLeftValue ? i : i + 1;
                                     } else {
                                         mMonthDataPosition = i;

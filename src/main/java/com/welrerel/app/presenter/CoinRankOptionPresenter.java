@@ -15,8 +15,8 @@ import com.welrerel.app.http.RequestCallBuilder;
 public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter {
 
     /**
-     * Shared by first and more loads; the callbacks check its cancel state, not the state of the
-     * call that produced them.
+     * Shared by first and more loads; a new load cancels the one still pending, so only the
+     * latest call's callbacks get through.
      */
     private RequestCall<CoinRankOptionResp> mRequestCallMarket;
     private final CoinRankOptionContract.View mView;
@@ -37,6 +37,7 @@ public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter
 
     @Override
     public void loadFirstData() {
+        cancelLoadData();
         mCurrentPage = 1;
         mRequestCallMarket = RequestCallBuilder.rankOptional(mCurrentPage).build();
         mRequestCallMarket.get(CoinRankOptionResp.class, new HttpReqCallBack<CoinRankOptionResp>() {
@@ -60,10 +61,8 @@ public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter
                 } else {
                     if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
                         mView.loadFirstDataCompleted(callResponseInfo.data.getData().getData_list());
+                        mCurrentPage++;
                     }
-                    // The page advances even if the call was cancelled, because the increment sits
-                    // outside the cancel check.
-                    mCurrentPage++;
                 }
             }
 
@@ -81,6 +80,7 @@ public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter
     @Override
     public void loadMoreData() {
         // Requests whatever page the last successful load left, so loadFirstData must run first.
+        cancelLoadData();
         mRequestCallMarket = RequestCallBuilder.rankOptional(mCurrentPage).build();
         mRequestCallMarket.get(CoinRankOptionResp.class, new HttpReqCallBack<CoinRankOptionResp>() {
             @Override
@@ -99,8 +99,8 @@ public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter
                 } else {
                     if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
                         mView.loadMoreDataCompleted(callResponseInfo.data.getData().getData_list());
+                        mCurrentPage++;
                     }
-                    mCurrentPage++;
                 }
             }
 
@@ -108,9 +108,7 @@ public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter
             public void onReqFailure(CallFailureInfo callFailureInfo) {
 
                 if (mRequestCallMarket != null && !mRequestCallMarket.isCanceled()) {
-                    // Uses the throwable's message here, while loadFirstData uses
-                    // callFailureInfo.message.
-                    mView.loadDataError(callFailureInfo.throwable.getMessage());
+                    mView.loadDataError(callFailureInfo.message);
                 }
             }
         });

@@ -26,8 +26,8 @@ public class CoinSearchPresenter implements CoinSearchContract.Presenter {
 
     @Override
     public void loadData(String keyWord) {
-        // A new search replaces the stored call without cancelling the old one, so an earlier
-        // reply can still reach the view.
+        // An earlier search still pending is cancelled, so its reply cannot overwrite this one.
+        cancelLoad();
         mRequestCall = RequestCallBuilder.rankSearch(keyWord).build();
         mRequestCall.post(CoinSearchResp.class, new HttpReqCallBack<CoinSearchResp>() {
             @Override

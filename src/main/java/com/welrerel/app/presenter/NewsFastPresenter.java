@@ -32,7 +32,9 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
 	public void loadFirstData() {
 		// 加载前置处理
 		mCurrentPage = 1;
-		// Page numbering starts at 1 here and every first load restarts it.
+		// Page numbering starts at 1 here and every first load restarts it; a page still pending
+		// is cancelled, so it is not appended to the new list.
+		cancelLoad();
 		mRequestCallNews = RequestCallBuilder.newsFast(mCurrentPage).build();
 		mRequestCallNews.get(NewsFastResp.class, new HttpReqCallBack<NewsFastResp>() {
 
@@ -64,9 +66,8 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
 	public void loadMoreData() {
 		// Uses the page left by the previous success; calling this before loadFirstData sends page
 		// 0.
+		cancelLoad();
 		mRequestCallNews = RequestCallBuilder.newsFast(mCurrentPage).build();
-		// Overwrites the stored request, so an earlier pending page can no longer be cancelled
-		// through cancelLoad.
 		mRequestCallNews.get(NewsFastResp.class, new HttpReqCallBack<NewsFastResp>() {
 
 			@Override

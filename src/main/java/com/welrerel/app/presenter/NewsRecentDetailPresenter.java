@@ -138,8 +138,8 @@ public class NewsRecentDetailPresenter implements NewsRecentDetailContract.Prese
 				} else {
 					mView.loadCommentFinished();
 				}
-				// The page advances even when the response was empty, unlike the other loads here.
-				mCurrentPage++;
+				// The returned list is page 1, so the next load asks for page 2.
+				mCurrentPage = RequestCall.PAGE_START_NUMBER + 1;
 			}
 
 			@Override

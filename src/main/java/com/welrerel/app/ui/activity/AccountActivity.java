@@ -3,7 +3,6 @@ package com.welrerel.app.ui.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -158,9 +157,9 @@ public class AccountActivity extends WithTitleBaseActivity implements View.OnCli
                 if (resultCode == RESULT_OK) {
                     try {
                         Uri uri = data.getData();
-                        // Opening and decoding the stream throws if the picked URI cannot be read,
-                        // which skips the crop through the catch below.
-                        BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        // Opening the stream throws if the picked URI cannot be read, which skips the
+                        // crop through the catch below.
+                        getContentResolver().openInputStream(uri).close();
                         Uri fileUri = Uri.parse(PhotoUtils.getPath(AccountActivity.this, data.getData()));
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //通过FileProvider创建一个content类型的Uri
@@ -196,6 +195,7 @@ public class AccountActivity extends WithTitleBaseActivity implements View.OnCli
                             // A status of 1 with success 0 still means the upload was rejected.
                             if (info.data.getSuccess() == 0) {
                                 ToastUtils.showShortToast(AccountActivity.this, "上传失败");
+                                dismissLoadingDialog();
                             } else {
                                 // 调用修改头像的 id 接口
                                 requestCall = RequestCallBuilder
@@ -207,12 +207,11 @@ public class AccountActivity extends WithTitleBaseActivity implements View.OnCli
                                         if (info.data.getStatus() == 1) {
                                             ToastUtils.showLongToast(AccountActivity.this, info.data.getInfo());
 
-                                            // The loading dialog is dismissed only here and in the
-                                            // failure callbacks, so a null bitmap or a non-1
-                                            // status leaves it showing.
+                                            // The avatar changes only when the cropped bitmap
+                                            // could be read.
+                                            dismissLoadingDialog();
                                             if (bitmap != null) {
                                                 headPicture.setImageBitmap(bitmap);
-                                                dismissLoadingDialog();
                                             }
                                         }
                                     }

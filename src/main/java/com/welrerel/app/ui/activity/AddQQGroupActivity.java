@@ -95,7 +95,10 @@ public class AddQQGroupActivity extends WithTitleBaseActivity implements View.On
      * 点击复制QQ群
      */
     public void onClickCopy(String strSrc) {
-
+        // 群号加载前不复制，也不提示成功
+        if (strSrc == null) {
+            return;
+        }
         // 获取系统剪贴板
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 利用剪贴板的setText方法，将需要复制的内容传入

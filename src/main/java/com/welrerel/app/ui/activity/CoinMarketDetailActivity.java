@@ -182,9 +182,14 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
                 } else {
                     tvCoinName.setText(pairInfoBean.getName());
                 }
-                // A missing or non-numeric chang throws here, since this parse has no catch; e.g.
-                // "-2.5" shows "-2.5%" with the fall background and "3" shows "+3.0%".
-                float change = Float.valueOf(pairInfoBean.getChang());
+                // A missing or non-numeric chang leaves 0; e.g. "-2.5" shows "-2.5%" with the fall
+                // background and "3" shows "+3.0%".
+                float change = 0;
+                try {
+                    change = Float.valueOf(pairInfoBean.getChang());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 tvCoinRatio.setText((change >= 0 ? ("+" + change) : change) + "%");
                 tvCoinRatio.setBackgroundResource(change >= 0 ? R.drawable.bg_coin_ratio_rise : R.drawable.bg_coin_ratio_fall);
                 tvPriceType.setText(pairInfoBean.getMarket() + "的" + pairInfoBean.getFcoin() + "价格");

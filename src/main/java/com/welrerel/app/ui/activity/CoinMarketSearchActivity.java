@@ -182,6 +182,7 @@ public class CoinMarketSearchActivity extends BaseActivity implements CoinMarket
         // Old results are cleared before the check. An empty or null list leaves the adapter empty
         // and shows the empty state.
         mCoinMarketAdapter.getData().clear();
+        mCoinMarketAdapter.notifyDataSetChanged();
         if (dataBean.getData_list() != null && dataBean.getData_list().size() != 0) {
             msvLayoutState.showContent();
             mCoinMarketAdapter.addData(dataBean.getData_list());

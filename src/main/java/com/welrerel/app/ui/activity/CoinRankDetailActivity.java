@@ -185,12 +185,12 @@ public class CoinRankDetailActivity extends WithTitleBaseActivity implements Coi
             } else {
                 tvCoinName.setText(infoBean.getSymbol());
             }
-            // A value that is not a number leaves the rate at 0, which then shows as "+0.0%" on
-            // the rise background.
+            // A missing value or one that is not a number leaves the rate at 0, which then shows
+            // as "+0.0%" on the rise background.
             float rate = 0;
             try {
                 rate = Float.valueOf(infoBean.getChang());
-            } catch (NumberFormatException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             // Only non-negative rates get a leading plus. For example, 2.5 shows as "+2.5%" and

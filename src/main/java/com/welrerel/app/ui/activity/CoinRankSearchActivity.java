@@ -176,6 +176,7 @@ public class CoinRankSearchActivity extends BaseActivity implements CoinSearchCo
         // Old results are cleared first so an empty response shows the empty state with no stale
         // rows behind it.
         mCoinSearchAdapter.getData().clear();
+        mCoinSearchAdapter.notifyDataSetChanged();
         if(responseInfo.getData_list() == null || responseInfo.getData_list().size() == 0){
             msvLayoutState.showEmpty();
         }else{

@@ -173,14 +173,12 @@ public class ImageShareActivity extends ShareBaseActivity implements WbShareCall
 
 	/**
 	 * Writes the bitmap as JPEG at quality 100; on IOException the error is only printed and the
-	 * file may be missing or partial.
+	 * file may be missing or partial. The stream is closed either way.
 	 */
 	private void saveBitmap(Bitmap b, String strFileName) {
-		try {
-			FileOutputStream out = new FileOutputStream(strFileName);
+		try (FileOutputStream out = new FileOutputStream(strFileName)) {
 			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

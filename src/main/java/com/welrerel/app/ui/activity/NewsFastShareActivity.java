@@ -204,14 +204,14 @@ public class NewsFastShareActivity extends ShareBaseActivity implements WbShareC
     private void saveBitmap(String filePath) {
         if (mContentShareBean != null) {
             Bitmap bitmap = convertViewToBitmap(llShareImage);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
                 //把文件路径放入分享实体
                 mContentShareBean.setImgPath(filePath);
-                fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
+                // A failed save shares nothing, not the image an earlier tap saved.
+                mContentShareBean.setImgPath(null);
                 e.printStackTrace();
             }
         }

@@ -176,8 +176,7 @@ public class ShareGetMoneyActivity extends WithTitleBaseActivity implements View
                 ContentShareBean contentShareBean = new ContentShareBean();
                 contentShareBean.setTitle("分享");
                 contentShareBean.setContent("我的分享");
-                // path is never cleared, so a failed capture after an earlier success shares the
-                // earlier file.
+                // A failed capture clears path, so nothing is shared then.
                 if (path != null) {
                     contentShareBean.setImgPath(path);
                     SystemIntentUtils.startActivityWithParcelable(ShareGetMoneyActivity.this,
@@ -188,7 +187,7 @@ public class ShareGetMoneyActivity extends WithTitleBaseActivity implements View
     }
 
     /**
-     * Set only by printScreen; stays null until a capture has been written.
+     * Set only by printScreen; null until a capture has been written, and again after one fails.
      */
     String path;
     private void printScreen() {
@@ -205,11 +204,12 @@ public class ShareGetMoneyActivity extends WithTitleBaseActivity implements View
                 path = Environment.getExternalStorageDirectory()
                         .getPath() + File.separator + "1.png";
                 File file = new File(path);
-                FileOutputStream out = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                }
         } catch (Exception e) {
+            path = null;
             e.printStackTrace();
         }
     }

@@ -73,6 +73,10 @@ public class SmartPriceActivity extends WithTitleBaseActivity implements View.On
      * 实现文本复制功能
      */
     public void onClickCopy(String strSrc) {
+        // 加载前不复制，也不提示成功
+        if (strSrc == null) {
+            return;
+        }
         // 得到剪贴板管理器
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Uses the old text-only clipboard call, which stores plain text with no label.

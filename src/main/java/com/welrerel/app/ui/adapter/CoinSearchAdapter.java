@@ -23,11 +23,11 @@ public class CoinSearchAdapter extends BaseQuickAdapter<CoinSearchResp.DataBean.
         // use.
         helper.setText(R.id.tvCoinVolume, "成交量" + item.getTotal_volume());
         helper.setText(R.id.tvCoinMoney, "￥" + item.getPrice());
-        // A null change string throws NullPointerException, which this catch does not handle.
+        // A missing or unparsable change string leaves 0.
         float change = 0;
         try {
             change = Float.valueOf(item.getChang());
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // Unlike the other adapters, zero is not a rise: it shows "0.0%" with the fall background.

@@ -106,7 +106,7 @@ public class CoinDetailFragment extends BaseFragment {
     }
 
     /**
-     * Any unparsable value falls back to 0; a zero total then yields an empty string.
+     * Any missing or unparsable value falls back to 0; a zero total then yields an empty string.
      */
     private String calculatePercent(String total, String section) {
         double totalFloat = 0;
@@ -115,7 +115,7 @@ public class CoinDetailFragment extends BaseFragment {
             // Parsing stops at the first failure, so a bad total leaves the section at 0 as well.
             totalFloat = Double.valueOf(total);
             sectionFloat = Double.valueOf(section);
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return calculatePercent(totalFloat, sectionFloat);

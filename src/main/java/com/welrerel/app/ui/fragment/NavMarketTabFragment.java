@@ -84,7 +84,7 @@ public class NavMarketTabFragment extends BaseHomeNavFragment {
         // The pager is set up on first visibility instead of in initPage, so the child pages are
         // built only when this tab is first shown.
         FragmentWithTitleAdapter mFragmentAdapter = new FragmentWithTitleAdapter(
-                getFragmentManager(),
+                getChildFragmentManager(),
                 mFragmentList,
                 mFragmentTitleArray
         );

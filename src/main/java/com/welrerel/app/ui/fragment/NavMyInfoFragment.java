@@ -357,9 +357,13 @@ public class NavMyInfoFragment extends BaseHomeNavFragment implements View.OnCli
                 if (callResponseInfo.data.getStatus() == 1) {
 
                     // The count shown is the cached sign_continuity_count plus one, for example
-                    // "5" becomes 6 days. It needs the profile to have loaded a numeric string, or
-                    // parseInt throws.
-                    signIn.setText(getString(R.string.signContinuity) + (Integer.parseInt(userInfoBean.getSign_continuity_count()) + 1) + "天");
+                    // "5" becomes 6 days. Before the profile has loaded a numeric string, the text
+                    // is left as it is.
+                    try {
+                        signIn.setText(getString(R.string.signContinuity) + (Integer.parseInt(userInfoBean.getSign_continuity_count()) + 1) + "天");
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
 
                 }
             }

@@ -74,7 +74,7 @@ public class NavNewsTabFragment extends BaseHomeNavFragment {
      */
     @Override
     public void onFirstUserVisible() {
-        FragmentWithTitleAdapter mFragmentAdapter = new FragmentWithTitleAdapter(getFragmentManager(), mFragmentList, mFragmentTitleArray);
+        FragmentWithTitleAdapter mFragmentAdapter = new FragmentWithTitleAdapter(getChildFragmentManager(), mFragmentList, mFragmentTitleArray);
         vpBusinessNews.setOffscreenPageLimit(mFragmentTitleArray.length - 1);
         vpBusinessNews.setAdapter(mFragmentAdapter);
         vpBusinessNews.setCurrentItem(0);

@@ -67,7 +67,7 @@ public class NavRankTabFragment extends BaseHomeNavFragment {
 
         // Unlike the news tab, this pager is set up right away in initPage. The offscreen limit of
         // length - 1 keeps all five pages alive (limit 4).
-        FragmentWithTitleAdapter mFragmentAdapter = new FragmentWithTitleAdapter(getFragmentManager(), mFragmentList, mFragmentTitleArray);
+        FragmentWithTitleAdapter mFragmentAdapter = new FragmentWithTitleAdapter(getChildFragmentManager(), mFragmentList, mFragmentTitleArray);
         vpRankPage.setOffscreenPageLimit(mFragmentTitleArray.length - 1);
         vpRankPage.setAdapter(mFragmentAdapter);
         vpRankPage.setCurrentItem(0);

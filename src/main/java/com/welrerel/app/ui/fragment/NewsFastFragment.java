@@ -98,9 +98,10 @@ public class NewsFastFragment extends BaseLazyFragment implements NewsFastContra
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Assumes the presenter exists; if the view is destroyed before the page was ever shown,
-		// mPresenter is still null here.
-		mPresenter.cancelLoad();
+		// The presenter exists only once the page has been shown.
+		if (mPresenter != null) {
+			mPresenter.cancelLoad();
+		}
 	}
 
 	/**
@@ -205,7 +206,7 @@ public class NewsFastFragment extends BaseLazyFragment implements NewsFastContra
 					// are dropped.
 					if (!TextUtils.isEmpty(dataList.get(i).getCreate_time_format()) && dataList.get(i).getCreate_time_format().length() >= formatTimeLength) {
 
-						if (!dataList.get(i).getCreate_time_format().substring(0, formatTimeLength).equals(groupBeanList.get(groupBeanList.size() - 1).header)) {
+						if (groupBeanList.isEmpty() || !dataList.get(i).getCreate_time_format().substring(0, formatTimeLength).equals(groupBeanList.get(groupBeanList.size() - 1).header)) {
 							// 创建一个新的头部
 							groupBeanList.add(new NewsFastGroupBean(true, dataList.get(i).getCreate_time_format().substring(0, formatTimeLength)));
 						}
@@ -215,10 +216,12 @@ public class NewsFastFragment extends BaseLazyFragment implements NewsFastContra
 
 				} else {
 					// 如果当前的顶部时间与之前的最后一条的顶部时间不相同时，需要创建之前一条记录的顶部
-					if (mNewsFastAdapter.getData().size() > 0) {
+					if (mNewsFastAdapter.getData().size() > 0 && !TextUtils.isEmpty(dataList.get(0).getCreate_time_format())
+							&& dataList.get(0).getCreate_time_format().length() >= formatTimeLength) {
 						// The first item of a page only gets a header if its day differs from the
-						// last row already shown; when the adapter is empty, this first item is
-						// skipped entirely.
+						// last row already shown; when the adapter is empty or its time is missing
+						// or short, this first item is skipped entirely, and the next kept item
+						// starts a header.
 						if (!dataList.get(0).getCreate_time_format().substring(0, formatTimeLength).equals(mNewsFastAdapter.getData()
 								.get(mNewsFastAdapter.getData().size() - 1).header)) {
 							// 创建一个新的头部

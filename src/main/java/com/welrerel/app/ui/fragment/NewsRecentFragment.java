@@ -69,7 +69,7 @@ public class NewsRecentFragment extends BaseLazyFragment {
 		super.onFirstUserVisible();
 		// The adapter is attached only on the first visible pass, which delays creating the child
 		// fragments.
-		FragmentWithTitleAdapter mFragmentAdapter = new FragmentWithTitleAdapter(getFragmentManager(), mFragmentList, mFragmentTitleArray);
+		FragmentWithTitleAdapter mFragmentAdapter = new FragmentWithTitleAdapter(getChildFragmentManager(), mFragmentList, mFragmentTitleArray);
 		// Keeps every tab page alive, so switching tabs does not rebuild the child fragments.
 		vpNewsRecent.setOffscreenPageLimit(mFragmentTitleArray.length - 1);
 		vpNewsRecent.setAdapter(mFragmentAdapter);
