@@ -39,7 +39,7 @@ public class CoinMarketOptionPresenter implements CoinMarketOptionContract.Prese
 	@Override
 	public void loadFirstData() {
 		cancelLoadData();
-		mCurrentPage = 1;
+		mCurrentPage = RequestCall.PAGE_START_NUMBER;
 		mRequestCallMarket = RequestCallBuilder.marketOptional(mCurrentPage).build();
 		// A later load or cancel cancels this call, which suppresses view updates from it.
 		mRequestCallMarket.get(CoinMarketOptionResp.class, new HttpReqCallBack<CoinMarketOptionResp>() {

@@ -51,7 +51,7 @@ public class CoinMarketPresenter implements CoinMarketContract.Presenter {
 	public void loadFirstData() {
 		// Stops any pending refresh and page load so neither can overlap with or overwrite this one.
 		cancelLoadData();
-		mCurrentPage = 1;
+		mCurrentPage = RequestCall.PAGE_START_NUMBER;
 		mRequestCallMarket = buildCallByPageType(mView.getPageType());
 
 		mRequestCallMarket.get(CoinMarketResp.class, new HttpReqCallBack<CoinMarketResp>() {
@@ -190,16 +190,16 @@ public class CoinMarketPresenter implements CoinMarketContract.Presenter {
 	private RequestCall<CoinMarketResp> buildCallByPageType(int pageType, int pages) {
 		RequestCall<CoinMarketResp> requestCall;
 		switch (pageType) {
-			case 0:
+			case CoinMarketContract.PAGE_TYPE_MARKET_BINANCE:
 				requestCall = RequestCallBuilder.marketBinance(mCurrentPage, pages).build();
 				break;
-			case 1:
+			case CoinMarketContract.PAGE_TYPE_MARKET_HUOBIPRO:
 				requestCall = RequestCallBuilder.marketHuobipro(mCurrentPage, pages).build();
 				break;
-			case 2:
+			case CoinMarketContract.PAGE_TYPE_MARKET_POLONIEX:
 				requestCall = RequestCallBuilder.marketPoloniex(mCurrentPage, pages).build();
 				break;
-			case 3:
+			case CoinMarketContract.PAGE_TYPE_MARKET_OKEX:
 				requestCall = RequestCallBuilder.marketOkex(mCurrentPage, pages).build();
 				break;
 			// Unknown page types yield null, and callers call get on the result without a check.

@@ -221,7 +221,7 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
     private double[] getXDataArrayByType(int type) {
         double[] copyDataArray;
         switch (type) {
-            case 3:
+            case CoinRankDetailContract.PRICE_TYPE_MONTH:
                 if (mMonthDataPosition == mHourXDataArray.length - 1) {
                     // When the window starts at the last point, the result is a one-element array
                     // holding the newest value.
@@ -240,7 +240,7 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
     private double[] getYDataArrayByType(int type) {
         double[] copyDataArray;
         switch (type) {
-            case 3:
+            case CoinRankDetailContract.PRICE_TYPE_MONTH:
                 if (mMonthDataPosition == mHourYDataArray.length - 1) {
                     copyDataArray = new double[]{mHourYDataArray[mHourYDataArray.length - 1]};
                 } else {

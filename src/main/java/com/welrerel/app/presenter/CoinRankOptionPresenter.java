@@ -38,7 +38,7 @@ public class CoinRankOptionPresenter implements CoinRankOptionContract.Presenter
     @Override
     public void loadFirstData() {
         cancelLoadData();
-        mCurrentPage = 1;
+        mCurrentPage = RequestCall.PAGE_START_NUMBER;
         mRequestCallMarket = RequestCallBuilder.rankOptional(mCurrentPage).build();
         mRequestCallMarket.get(CoinRankOptionResp.class, new HttpReqCallBack<CoinRankOptionResp>() {
             @Override

@@ -32,7 +32,7 @@ public class CoinRankPresenter implements CoinRankContract.Presenter {
 
     @Override
     public void loadFirstData() {
-        mCurrentPage = 1;
+        mCurrentPage = RequestCall.PAGE_START_NUMBER;
         // The page type is read from the view on every load. An unknown type gives a null call,
         // and the next line then throws.
         mRequestCall = buildCallByPageType(mView.getPageType());
@@ -83,21 +83,21 @@ public class CoinRankPresenter implements CoinRankContract.Presenter {
     private RequestCall<CoinRankResp> buildCallByPageType(int pageType) {
         RequestCall<CoinRankResp> requestCall;
         switch (pageType) {
-            case 3:
+            case CoinRankContract.PAGE_TYPE_RANK_POTENTIAL:
                 // Every endpoint is built from mCurrentPage, so page state is shared across page
                 // types.
                 requestCall = RequestCallBuilder.rankPotentia(mCurrentPage).build();
                 break;
-            case 2:
+            case CoinRankContract.PAGE_TYPE_RANK_EXCELLENT:
                 requestCall = RequestCallBuilder.rankExcellent(mCurrentPage).build();
                 break;
-            case 1:
+            case CoinRankContract.PAGE_TYPE_RANK_VALUE:
                 requestCall = RequestCallBuilder.rankValue(mCurrentPage).build();
                 break;
-            case 4:
+            case CoinRankContract.PAGE_TYPE_RANK_INCREASE:
                 requestCall = RequestCallBuilder.rankIncrease(mCurrentPage).build();
                 break;
-            case 5:
+            case CoinRankContract.PAGE_TYPE_RANK_DECLINE:
                 requestCall = RequestCallBuilder.rankDecline(mCurrentPage).build();
                 break;
             default:

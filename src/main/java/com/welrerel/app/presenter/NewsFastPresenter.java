@@ -31,7 +31,7 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
 	@Override
 	public void loadFirstData() {
 		// 加载前置处理
-		mCurrentPage = 1;
+		mCurrentPage = RequestCall.PAGE_START_NUMBER;
 		// Page numbering starts at 1 here and every first load restarts it; a page still pending
 		// is cancelled, so it is not appended to the new list.
 		cancelLoad();

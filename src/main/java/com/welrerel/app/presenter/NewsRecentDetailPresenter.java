@@ -67,7 +67,7 @@ public class NewsRecentDetailPresenter implements NewsRecentDetailContract.Prese
 	@Override
 	public void loadFirstCommentData(String newsId) {
 		// 加载前置处理
-		mCurrentPage = 1;
+		mCurrentPage = RequestCall.PAGE_START_NUMBER;
 		// Comment paging restarts at page 1.
 		mRequestCallComment = RequestCallBuilder.newsComment(newsId, mCurrentPage).build();
 		// The first comment page is sent by POST while following pages use GET.

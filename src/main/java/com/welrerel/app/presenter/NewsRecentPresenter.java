@@ -31,7 +31,7 @@ public class NewsRecentPresenter implements NewsRecentContract.Presenter {
 	@Override
 	public void loadFirstData(String caijiFrom) {
 		// 加载前置处理
-		mCurrentPage = 1;
+		mCurrentPage = RequestCall.PAGE_START_NUMBER;
 		// Page numbering restarts at 1 for every first load with the given source.
 		mRequestCallNews = RequestCallBuilder.newsRecent(mCurrentPage, caijiFrom).build();
 		// The first page is sent by POST while following pages use GET.
