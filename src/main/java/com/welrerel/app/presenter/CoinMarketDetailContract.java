@@ -33,7 +33,7 @@ public class CoinMarketDetailContract {
 
     public interface Presenter extends BasePresenter {
         /** 加载数据 */
-        void loadData(String name, String mid, String mcoin);
+        void loadData(String name, String tcoin, String market);
 
         /** 取消加载数据 */
         void cancelLoad();
@@ -45,7 +45,7 @@ public class CoinMarketDetailContract {
         void cancelLoadOption();
 
         /** 加载K线图数据 */
-        void loadLineChart(String mid, int dataType);
+        void loadLineChart(String name, int dataType);
 
         /** 加入自选 */
         void addOptional(String mid, String mcoin);

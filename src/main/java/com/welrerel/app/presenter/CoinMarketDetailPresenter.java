@@ -52,8 +52,8 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
     }
 
     @Override
-    public void loadData(String mid, String mcoin, String mname) {
-        mRequestCall = RequestCallBuilder.marketDetail(mid, mcoin, mname)
+    public void loadData(String name, String tcoin, String market) {
+        mRequestCall = RequestCallBuilder.marketDetail(name, tcoin, market)
                 .build();
         mRequestCall.post(CoinMarketDetailResp.class, new HttpReqCallBack<CoinMarketDetailResp>() {
             @Override
@@ -141,7 +141,7 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
     }
 
     @Override
-    public void loadLineChart(String mid, final int dataType) {
+    public void loadLineChart(String name, final int dataType) {
 
         // A fetch happens only while no history is cached; any earlier price request in flight is
         // cancelled first.
@@ -151,7 +151,7 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
                 mRequestCallPrice.cancel();
             }
 
-            mRequestCallPrice = RequestCallBuilder.coinPriceList(mid)
+            mRequestCallPrice = RequestCallBuilder.coinPriceList(name)
                     .build();
             mRequestCallPrice.get(CoinPriceResp.class, new HttpReqCallBack<CoinPriceResp>() {
                 @Override

@@ -37,20 +37,20 @@ public class CoinRankDetailContract {
 
 	public interface Presenter extends BasePresenter {
 
-		void loadData(String code);
+		void loadData(String name);
 
 		/**
-		 * Adding and removing take the same codeHash and markets pair.
+		 * Adding and removing take the same dataId and tcoin pair.
 		 */
-		void addOptional(String codeHash, String markets);
+		void addOptional(String dataId, String tcoin);
 
-		void removeOptional(String codeHash, String markets);
+		void removeOptional(String dataId, String tcoin);
 
 		void cancelLoad();
 
 		void cancelLoadOption();
 
-		void loadLineChart(String codeHash, int type);
+		void loadLineChart(String name, int type);
 
 		void cancelLoadChart();
 	}

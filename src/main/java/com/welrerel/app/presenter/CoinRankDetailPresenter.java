@@ -51,10 +51,10 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
     }
 
     @Override
-    public void loadData(String cardId) {
+    public void loadData(String name) {
         // A new call replaces the reference without cancelling the previous one, so cancelLoad
         // only reaches the latest call.
-        mRequestCall = RequestCallBuilder.rankDetail(cardId).build();
+        mRequestCall = RequestCallBuilder.rankDetail(name).build();
         mRequestCall.post(CoinRankDetailResp.class, new HttpReqCallBack<CoinRankDetailResp>() {
             @Override
             public void onReqResponse(CallResponseInfo<CoinRankDetailResp> callResponseInfo) {
@@ -98,10 +98,10 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
     }
 
     @Override
-    public void addOptional(String cardId, String grade) {
+    public void addOptional(String dataId, String tcoin) {
         // addOptional and removeOptional share this field, so starting one drops the reference to
         // the other's call.
-        mRequestCallOption = RequestCallBuilder.rankOptionalEdit(cardId, grade).build();
+        mRequestCallOption = RequestCallBuilder.rankOptionalEdit(dataId, tcoin).build();
         mRequestCallOption.post(ResponseData.class, new HttpReqCallBack<ResponseData>() {
             @Override
             public void onReqResponse(CallResponseInfo<ResponseData> callResponseInfo) {
@@ -120,9 +120,9 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
     }
 
     @Override
-    public void removeOptional(String cardId, String grade) {
+    public void removeOptional(String dataId, String tcoin) {
         // This builds the same request as addOptional; only the view callback differs.
-        mRequestCallOption = RequestCallBuilder.rankOptionalEdit(cardId, grade).build();
+        mRequestCallOption = RequestCallBuilder.rankOptionalEdit(dataId, tcoin).build();
         mRequestCallOption.post(ResponseData.class, new HttpReqCallBack<ResponseData>() {
             @Override
             public void onReqResponse(CallResponseInfo<ResponseData> callResponseInfo) {
@@ -141,14 +141,14 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
     }
 
     @Override
-    public void loadLineChart(final String card_id, final int type) {
+    public void loadLineChart(final String name, final int type) {
         // The price history is fetched only while nothing is cached; later calls slice the cached
         // arrays.
         if (mHourXDataArray == null) {
             if (mRequestCallPrice != null) {
                 mRequestCallPrice.cancel();
             }
-            mRequestCallPrice = RequestCallBuilder.coinPriceList(card_id).build();
+            mRequestCallPrice = RequestCallBuilder.coinPriceList(name).build();
             mRequestCallPrice.get(CoinPriceResp.class, new HttpReqCallBack<CoinPriceResp>() {
                 @Override
                 public void onReqResponse(CallResponseInfo<CoinPriceResp> callResponseInfo) {

@@ -32,9 +32,9 @@ public interface NewsRecentContract {
 		 * The same source value should be passed to loadMoreData so following pages come from the
 		 * same list.
 		 */
-		void loadFirstData(String another);
+		void loadFirstData(String caijiFrom);
 
-		void loadMoreData(String another);
+		void loadMoreData(String caijiFrom);
 
 		void cancelLoad();
 
