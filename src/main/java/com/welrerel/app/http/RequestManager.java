@@ -15,8 +15,7 @@ public class RequestManager<T> {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(URL_BASE)
                 .build();
-        RequestInterface requestInterface = retrofit.create(RequestInterface.class);
-        return requestInterface;
+        return retrofit.create(RequestInterface.class);
     }
 
     public RequestInterface buildCall(RequestInterface requestInterface) {

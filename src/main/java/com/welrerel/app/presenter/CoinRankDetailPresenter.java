@@ -59,8 +59,7 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
             @Override
             public void onReqResponse(CallResponseInfo<CoinRankDetailResp> callResponseInfo) {
                 if (callResponseInfo.data != null) {
-                    CoinRankDetailResp coinRankDetailResp = callResponseInfo.data;
-                    mView.loadDataCompleted(coinRankDetailResp.getData());
+                    mView.loadDataCompleted(callResponseInfo.data.getData());
                 } else {
                     mView.loadDataError("获取数据失败");
                 }

@@ -34,8 +34,7 @@ public class CoinSearchPresenter implements CoinSearchContract.Presenter {
             public void onReqResponse(CallResponseInfo<CoinSearchResp> callResponseInfo) {
                 // A response with no body is reported to the view as a load error.
                 if (callResponseInfo.data != null) {
-                    CoinSearchResp coinSearchResp = callResponseInfo.data;
-                    mView.loadDataCompleted(coinSearchResp.getData());
+                    mView.loadDataCompleted(callResponseInfo.data.getData());
                 } else {
                     mView.loadDataError("获取数据失败");
                 }

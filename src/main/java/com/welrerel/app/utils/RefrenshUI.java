@@ -2,7 +2,6 @@ package com.welrerel.app.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.welrerel.app.manage.ImageLoadManager;
 
@@ -14,11 +13,11 @@ public class RefrenshUI extends Activity {
      * The image load is posted to this Activity's UI thread, so the call can be made from a
      * background thread.
      */
-    public void refrenshUI(final RoundImageView roundImageView, final String ImageUrl, final Context context) {
+    public void refrenshUI(final RoundImageView roundImageView, final String imageUrl, final Context context) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ImageLoadManager.displayCircleImage(context, (Object) ImageUrl, (ImageView) roundImageView);
+                ImageLoadManager.displayCircleImage(context, imageUrl, roundImageView);
             }
         });
     }
