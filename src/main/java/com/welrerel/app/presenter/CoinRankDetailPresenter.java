@@ -168,20 +168,20 @@ public class CoinRankDetailPresenter implements CoinRankDetailContract.Presenter
                                 }
                             }
                             // 计算1月前在最新价格中的编号，如果不相等则取后一个编号
-                            final double mNowTime = mHourXDataArray[mHourXDataArray.length-1];
+                            final double nowTime = mHourXDataArray[mHourXDataArray.length-1];
 
                             // For example, 30 days is 30*24*3600*1000 = 2592000000 ms before the
                             // newest time.
-                            final double mMonthAgoLeftValue = mNowTime - 30L*24*3600*1000;
+                            final double monthAgoLeftValue = nowTime - 30L*24*3600*1000;
                             for (int i = mHourXDataArray.length - 1; i > -1; i--) {
                                 // Scans back from the newest point. An exact match keeps i;
                                 // otherwise the next newer point is used, so the window never
                                 // starts before one month ago.
-                                if (mMonthDataPosition < 0 && mHourXDataArray[i] <= mMonthAgoLeftValue) {
+                                if (mMonthDataPosition < 0 && mHourXDataArray[i] <= monthAgoLeftValue) {
                                     // At the last index, i is taken as is, so i + 1 can never pass
                                     // it.
                                     if (i < mHourXDataArray.length - 1) {
-                                        mMonthDataPosition = mHourXDataArray[i] == mMonthAgoLeftValue ? i : i + 1;
+                                        mMonthDataPosition = mHourXDataArray[i] == monthAgoLeftValue ? i : i + 1;
                                     } else {
                                         mMonthDataPosition = i;
                                     }
