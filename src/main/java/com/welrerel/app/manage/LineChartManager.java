@@ -32,7 +32,7 @@ public class LineChartManager {
      * Prints up to six decimal places with a yuan sign, for example 0.1234567 becomes ￥0.123457
      * and 12.0 becomes ￥12.
      */
-    private static final NumberFormat FORMAT_MONEY_THREE_EIGHT = new DecimalFormat("￥#.######");
+    private static final NumberFormat FORMAT_MONEY_SIX_DECIMAL = new DecimalFormat("￥#.######");
 
     /**
      * 初始化图表
@@ -65,7 +65,7 @@ public class LineChartManager {
             public String getFormattedValue(float value, AxisBase axis) {
                 // Going through String.valueOf keeps the float's short decimal form, so 0.1f
                 // prints as 0.1 rather than picking up binary noise from widening.
-                return FORMAT_MONEY_THREE_EIGHT.format(new BigDecimal(String.valueOf(value)).doubleValue());
+                return FORMAT_MONEY_SIX_DECIMAL.format(new BigDecimal(String.valueOf(value)).doubleValue());
             }
         });
         lineChart.invalidate();

@@ -16,7 +16,7 @@ public class CoinNumberCalculate {
      * Up to eight fraction digits, used for very small prices that three digits would round to
      * "￥0".
      */
-    private static final NumberFormat FORMAT_MONEY_THREE_EIGHT = new DecimalFormat("￥#,###.########");
+    private static final NumberFormat FORMAT_MONEY_EIGHT_DECIMAL = new DecimalFormat("￥#,###.########");
 
     /**
      * 计算法币数量
@@ -102,7 +102,7 @@ public class CoinNumberCalculate {
         double price = coinPrice * 6.33;
         // Prices at or below 0.001 switch to eight fraction digits so tiny values stay visible,
         // e.g. 0.0001 × 6.33 ≈ "￥0.000633".
-        return price > 0.001 ? FORMAT_MONEY_THREE_DECIMAL.format(price) : FORMAT_MONEY_THREE_EIGHT.format(price);
+        return price > 0.001 ? FORMAT_MONEY_THREE_DECIMAL.format(price) : FORMAT_MONEY_EIGHT_DECIMAL.format(price);
     }
 
     /**
