@@ -105,11 +105,11 @@ public abstract class WithTitleBaseActivity extends BaseActivity {
     /**
      * 展示功能名称
      */
-    protected void showFunctionName(String functionImage, View.OnClickListener onClickListener) {
+    protected void showFunctionName(String functionName, View.OnClickListener onClickListener) {
         // Does nothing if the layout has no tvFunctionName.
         TextView tvFunctionName = findViewById(R.id.tvFunctionName);
         if (tvFunctionName != null) {
-            tvFunctionName.setText(functionImage);
+            tvFunctionName.setText(functionName);
             tvFunctionName.setOnClickListener(onClickListener);
             tvFunctionName.setVisibility(View.VISIBLE);
         }
