@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Accounts (issue 10): codes, register, login, the Me tab, sign-in, logout and the account screens.
+ * Accounts: codes, register, login, the Me tab, sign-in, logout and the account screens.
  * Each test uses its own seed user where it changes one: 1 is only read, 2 signs in and changes its avatar,
  * 3 changes its nickname and mobile.
  */

@@ -39,8 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Messages, feedback, QQ groups, Telegram, smart pricing, about and clearing the cache (issue 11, parts 5-9),
- * each opened from the Me tab.
+ * Messages, feedback, QQ groups, Telegram, smart pricing, about and clearing the cache, each opened from the Me tab.
  */
 public class MyInfoPagesTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Wallet, withdraw, how to earn and share for money (issue 11, parts 1-4), each opened from the Me tab.
+ * Wallet, withdraw, how to earn and share for money, each opened from the Me tab.
  * Seed user 1 is only read; user 2 withdraws.
  * Native graphics, as the system share decodes the image it inserts into the media store.
  */

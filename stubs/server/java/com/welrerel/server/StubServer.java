@@ -32,8 +32,8 @@ import java.util.regex.Pattern;
 
 
 /**
- * Answers every call the app makes, per shared/notes/api.md: HTTP 200 with the envelope
- * {status, info, session_id, data}, sessions by the PHPSESSID cookie, GET and POST alike.
+ * Answers every call the app makes: HTTP 200 with the envelope {status, info, session_id, data},
+ * sessions by the PHPSESSID cookie, GET and POST alike.
  * Run in-process with {@link #start(int)}, or on its own with {@link #main(String[])}.
  */
 public class StubServer {
