@@ -18,8 +18,8 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 /**
- * The start: does the host's part. It starts the stand-in server, runs LaunchActivity, follows the intent the splash
- * sends into MainActivity, waits for the first tab's data and writes a PNG of each screen under target/.
+ * Starts the app with Robolectric as its host: it starts the stand-in server, runs LaunchActivity, follows the intent
+ * the splash sends into MainActivity, waits for the first tab's data and writes a PNG of each screen under target/.
  * Run with {@code mvn -B test -Dtest=AppLauncher}; the test command does not run it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
