@@ -122,11 +122,10 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.userNumber)).setText(mobile);
         ((EditText) login.findViewById(R.id.userPassword)).setText(password);
         click(login.findViewById(R.id.loginButton));
-        final LoginActivity page = login;
         waitFor("login", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                Intent next = shadowOf(page).peekNextStartedActivity();
+                Intent next = shadowOf(login).peekNextStartedActivity();
                 return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
             }
         });
