@@ -699,7 +699,7 @@ public class StubServer {
         }
         JSONObject data = new JSONObject();
         data.put("invite_code", user.getString("invite_code"));
-        data.put("invite_url", StubStore.IMG_HOST + "/user/user/register?invite_code=" + user.getString("invite_code"));
+        data.put("invite_url", StubStore.SITE_URL + "/user/user/register?invite_code=" + user.getString("invite_code"));
         data.put("rank_list", rankList);
         return ok("获取成功", data);
     }

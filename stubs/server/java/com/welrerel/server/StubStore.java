@@ -29,7 +29,7 @@ import java.util.TimeZone;
  */
 class StubStore {
 
-    static final String IMG_HOST = "https://www.cryptoguide.example";
+    static final String SITE_URL = "https://www.cryptoguide.example";
     static final List<String> MARKETS = Arrays.asList("binance", "huobipro", "poloniex", "okex");
 
     final JSONObject config;
@@ -61,7 +61,7 @@ class StubStore {
             JSONObject coin = (JSONObject) o;
             coin.put("mktcap", new BigDecimal(coin.getString("price")).multiply(new BigDecimal(coin.getString("market_amount")))
                     .setScale(0, RoundingMode.HALF_UP).toPlainString());
-            coin.put("logo_url", IMG_HOST + "/Application/Bithq/View/Public/img/logo/" + coin.getString("name") + ".png");
+            coin.put("logo_url", SITE_URL + "/Application/Bithq/View/Public/img/logo/" + coin.getString("name") + ".png");
             coins.add(coin);
         }
         JSONObject seedPairs = seed.getJSONObject("pairs");
