@@ -142,7 +142,7 @@ public class CoinMarketSearchActivity extends BaseActivity implements CoinMarket
             case R.id.tvSearchCancel: // 搜索或取消
                 if (SEARCH_TEXT_SEARCH.equals(tvSearchCancel.getText().toString())) {
                     // 非加载中时请求数据（1为加载中状态）
-                    if (msvLayoutState.getViewStatus() != 1) {
+                    if (msvLayoutState.getViewStatus() != MultipleStatusView.STATUS_LOADING) {
                         SystemViewUtils.hideKeyboard(this, etCoinSearch);
                         msvLayoutState.showLoading();
                         mPresenter.loadData(etCoinSearch.getText().toString().trim());

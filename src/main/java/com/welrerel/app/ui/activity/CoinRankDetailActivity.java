@@ -66,7 +66,7 @@ public class CoinRankDetailActivity extends WithTitleBaseActivity implements Coi
     private int mPageType;
 
     // 折线图的数据类型
-    private final int mLineChartDataType = 3;
+    private final int mLineChartDataType = CoinRankDetailContract.PRICE_TYPE_MONTH;
 
     @Override
     protected int getPageLayout() {

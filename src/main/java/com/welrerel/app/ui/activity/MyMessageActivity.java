@@ -42,7 +42,7 @@ public class MyMessageActivity extends WithTitleBaseActivity implements View.OnC
     /**
      * Starts at 1 and only rises after a response with status 1, including an empty last page.
      */
-    int count=1;
+    int count=RequestCall.PAGE_START_NUMBER;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +62,9 @@ public class MyMessageActivity extends WithTitleBaseActivity implements View.OnC
 
         myList.setAdapter(adapter);
 
-        // The first load passes the literal 1 while count stays 1, so the first load-more
+        // The first load passes page 1 while count stays 1, so the first load-more
         // refetches page 1 unless this response already advanced it.
-        trendData(1);
+        trendData(RequestCall.PAGE_START_NUMBER);
 
         myList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class MyMessageActivity extends WithTitleBaseActivity implements View.OnC
                         // 清空列表，从第一页重新加载
                         messageListBeanList.removeAll(messageListBeanList);
                         adapter.notifyDataSetChanged();
-                        count=1;
+                        count=RequestCall.PAGE_START_NUMBER;
                         // Requests page 1 again; on success count becomes 2.
                         trendData(count);
 
