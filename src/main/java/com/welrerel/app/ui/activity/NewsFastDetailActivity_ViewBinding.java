@@ -15,10 +15,9 @@ public class NewsFastDetailActivity_ViewBinding<T extends NewsFastDetailActivity
   protected T target;
 
   /**
-   * The field name holds the tvNewsShare view id as a number; this view keeps its click listener
-   * until unbind.
+   * The tvNewsShare view; it keeps its click listener until unbind.
    */
-  private View view2131296653;
+  private View tvNewsShareView;
 
   @UiThread
   public NewsFastDetailActivity_ViewBinding(final T target, View source) {
@@ -31,10 +30,10 @@ public class NewsFastDetailActivity_ViewBinding<T extends NewsFastDetailActivity
     target.tvQqGroup = Utils.findRequiredViewAsType(source, R.id.tvQqGroup, "field 'tvQqGroup'", TextView.class);
     // tvNewsShare is bound only for its click, so it has no field in the activity and must exist
     // in the layout.
-    view2131296653 = Utils.findRequiredView(source, R.id.tvNewsShare, "method 'bindClickEvent'");
+    tvNewsShareView = Utils.findRequiredView(source, R.id.tvNewsShare, "method 'bindClickEvent'");
     // The debouncing listener drops rapid repeat taps, so quick double taps do not start two share
     // loads.
-    view2131296653.setOnClickListener(new DebouncingOnClickListener() {
+    tvNewsShareView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.bindClickEvent(p0);
@@ -57,8 +56,8 @@ public class NewsFastDetailActivity_ViewBinding<T extends NewsFastDetailActivity
 
     // The listener is detached before the reference is dropped, so once unbound the view can no
     // longer call into the activity.
-    view2131296653.setOnClickListener(null);
-    view2131296653 = null;
+    tvNewsShareView.setOnClickListener(null);
+    tvNewsShareView = null;
 
     this.target = null;
   }

@@ -18,7 +18,7 @@ import com.welrerel.app.base.ShareBaseActivity_ViewBinding;
  * makes findRequired* fail when the screen is created.
  */
 public class NewsFastShareActivity_ViewBinding<T extends NewsFastShareActivity> extends ShareBaseActivity_ViewBinding<T> {
-  private View view2131296612;
+  private View tvCancelView;
 
   @UiThread
   public NewsFastShareActivity_ViewBinding(T target, View source) {
@@ -31,7 +31,7 @@ public class NewsFastShareActivity_ViewBinding<T extends NewsFastShareActivity> 
     target.rvShareTab = Utils.findRequiredViewAsType(source, R.id.rvShareTab, "field 'rvShareTab'", RecyclerView.class);
     target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
     View view = Utils.findRequiredView(source, R.id.tvCancel, "method 'bindClickEvent'");
-    view2131296612 = view;
+    tvCancelView = view;
     // Debouncing drops rapid repeat taps, so finish() and the exit animation run once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class NewsFastShareActivity_ViewBinding<T extends NewsFastShareActivity> 
    */
   @Override
   public void unbind() {
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
     target.llShareImage = null;
     target.tvNewsTime = null;
@@ -56,7 +56,7 @@ public class NewsFastShareActivity_ViewBinding<T extends NewsFastShareActivity> 
     target.rvShareTab = null;
     target.ivQrCode = null;
 
-    view2131296612.setOnClickListener(null);
-    view2131296612 = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }
