@@ -69,7 +69,7 @@ public class LoginActivity extends WithTitleBaseActivity implements View.OnClick
         loginButton.setOnClickListener(this);
         getValidateButton.setOnClickListener(this);
 
-        showAddOptional();
+        showRegisterFunction();
     }
 
 
@@ -196,7 +196,7 @@ public class LoginActivity extends WithTitleBaseActivity implements View.OnClick
         }
     }
 
-    private void showAddOptional() {
+    private void showRegisterFunction() {
         showFunctionName("注册", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

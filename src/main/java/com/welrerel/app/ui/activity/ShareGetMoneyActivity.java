@@ -85,7 +85,7 @@ public class ShareGetMoneyActivity extends WithTitleBaseActivity implements View
 
     @Override
     protected void initPage(Bundle savedInstanceState) {
-        showAddOptional();
+        showShareFunction();
         includeToolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         ivPageBack.setBackgroundColor(getResources().getColor(R.color.transparent));
         tvFunctionName.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -166,7 +166,7 @@ public class ShareGetMoneyActivity extends WithTitleBaseActivity implements View
     protected String getPageTitle() {
         return getString(R.string.sharegetmoney);
     }
-    private void showAddOptional() {
+    private void showShareFunction() {
         showFunctionName("分享", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
