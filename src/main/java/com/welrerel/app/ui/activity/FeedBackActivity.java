@@ -67,11 +67,11 @@ public class FeedBackActivity extends WithTitleBaseActivity implements View.OnCl
     }
 
     /**
-     * Sends id, content and mobile as given; the page closes only after the server responds, and
+     * Sends name, content and mobile as given; the page closes only after the server responds, and
      * stays open on failure so input is kept.
      */
-    public void submit(String id,String content,String mobile){
-        RequestCall<LoginBean> requestCall = RequestCallBuilder.feedback(id,content,mobile).build();
+    public void submit(String name,String content,String mobile){
+        RequestCall<LoginBean> requestCall = RequestCallBuilder.feedback(name,content,mobile).build();
         requestCall.post(LoginBean.class, new HttpReqCallBack<LoginBean>() {
             @Override
             public void onReqResponse(CallResponseInfo<LoginBean> callResponseInfo) {
