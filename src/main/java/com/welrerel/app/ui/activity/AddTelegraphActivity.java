@@ -56,16 +56,16 @@ public class AddTelegraphActivity extends WithTitleBaseActivity implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.copyButton:
-                // strQQ starts as "" and is only set after a successful response with status 1, so
-                // a tap before that, or after a failed request, shows a retry toast instead of
-                // opening a link.
-                if (strQQ.equals("")||!strQQ.contains("http")){
+                // strTelegramUrl starts as "" and is only set after a successful response with
+                // status 1, so a tap before that, or after a failed request, shows a retry toast
+                // instead of opening a link.
+                if (strTelegramUrl.equals("")||!strTelegramUrl.contains("http")){
                     ToastUtils.showLongToast(this,"请重新请求");
                     break;
                 }
                 // The catalog value is opened as a URI with ACTION_VIEW, so whatever app handles
                 // that link receives the tap.
-                Uri uri = Uri.parse(strQQ);
+                Uri uri = Uri.parse(strTelegramUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 break;
@@ -101,18 +101,18 @@ public class AddTelegraphActivity extends WithTitleBaseActivity implements View.
     }
 
     TrendData trendData;
-    String strQQ = "";
+    String strTelegramUrl = "";
 
     public void trendData(){
         requestCall = RequestCallBuilder.trendData().build();
         requestCall.post(TrendData.class, new HttpReqCallBack<TrendData>() {
             @Override
             public void onReqResponse(CallResponseInfo<TrendData> callResponseInfo) {
-                // Only status 1 updates strQQ and the views; any other status, and onReqFailure,
-                // leave the button text and strQQ unchanged.
+                // Only status 1 updates strTelegramUrl and the views; any other status, and
+                // onReqFailure, leave the button text and strTelegramUrl unchanged.
                 if (callResponseInfo.data.getStatus()==1) {
                     trendData = callResponseInfo.data;
-                    strQQ = trendData.getData().getData_list().getCatalog();
+                    strTelegramUrl = trendData.getData().getData_list().getCatalog();
                     copyButton.setText("点击打开电报群");
                     tvDescribe.setText(trendData.getData().getData_list().getCatalog_desc());
                 }
