@@ -32,7 +32,7 @@ public class SmartPriceActivity extends WithTitleBaseActivity implements View.On
     /**
      * Stays null until a successful response arrives, so copying before then copies null.
      */
-    String strQQ;
+    String strOffer;
 
     @Override
     protected int getPageLayout() {
@@ -56,7 +56,7 @@ public class SmartPriceActivity extends WithTitleBaseActivity implements View.On
             case R.id.copyButton:
                 // Copies only the value part, while the button label shows the title and the value
                 // joined.
-                onClickCopy(strQQ);
+                onClickCopy(strOffer);
                 break;
             default:
                 break;
@@ -91,11 +91,11 @@ public class SmartPriceActivity extends WithTitleBaseActivity implements View.On
             @Override
             public void onReqResponse(CallResponseInfo<TrendData> callResponseInfo) {
                 // A status other than 1 or a failed request leaves the default texts shown and
-                // strQQ unset.
+                // strOffer unset.
                 if (callResponseInfo.data.getStatus() == 1){
                     trendData = callResponseInfo.data;
-                    strQQ = trendData.getData().getData_list().getOffter();
-                    copyButton.setText(trendData.getData().getData_list().getOffter_title()+strQQ);
+                    strOffer = trendData.getData().getData_list().getOffter();
+                    copyButton.setText(trendData.getData().getData_list().getOffter_title()+strOffer);
                     tvDescribe.setText(trendData.getData().getData_list().getOffter_desc());
                 }
             }
