@@ -64,7 +64,7 @@ public class MyMessageActivity extends WithTitleBaseActivity implements View.OnC
 
         // The first load passes page 1 while count stays 1, so the first load-more
         // refetches page 1 unless this response already advanced it.
-        trendData(RequestCall.PAGE_START_NUMBER);
+        loadMyMessage(RequestCall.PAGE_START_NUMBER);
 
         myList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class MyMessageActivity extends WithTitleBaseActivity implements View.OnC
                         adapter.notifyDataSetChanged();
                         count=RequestCall.PAGE_START_NUMBER;
                         // Requests page 1 again; on success count becomes 2.
-                        trendData(count);
+                        loadMyMessage(count);
 
                         //告诉控件刷新完毕了
                         swipeRefreshView.setRefreshing(false);
@@ -117,7 +117,7 @@ public class MyMessageActivity extends WithTitleBaseActivity implements View.OnC
 
                         // Fetches whatever page count holds; overlapping loads may request the
                         // same page twice because count only changes in the callback.
-                        trendData(count);
+                        loadMyMessage(count);
                         //告诉控件加载完毕了
                         swipeRefreshView.setLoading(false);
 
@@ -143,7 +143,7 @@ public class MyMessageActivity extends WithTitleBaseActivity implements View.OnC
     /**
      * 我的消息列表
      */
-    public void trendData(int page){
+    public void loadMyMessage(int page){
         RequestCall<MyMessageBean> call = RequestCallBuilder.myMessage(page).build();
         call.get(MyMessageBean.class, new HttpReqCallBack<MyMessageBean>() {
 
