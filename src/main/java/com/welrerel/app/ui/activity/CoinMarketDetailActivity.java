@@ -21,6 +21,7 @@ import com.welrerel.app.module.CoinNumberCalculate;
 import com.welrerel.app.module.ViewInitModule;
 import com.welrerel.app.presenter.CoinMarketDetailContract;
 import com.welrerel.app.presenter.CoinMarketDetailPresenter;
+import com.welrerel.app.presenter.CoinRankDetailContract;
 import com.welrerel.app.ui.adapter.FragmentWithTitleAdapter;
 import com.welrerel.app.ui.fragment.CoinDetailFragment;
 import com.welrerel.app.ui.fragment.CoinProfileFragment;
@@ -66,7 +67,7 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
      * The chart request and setChartData always use type 3, while getLineChartDataType returns 0
      * to the presenter; the two values differ.
      */
-    private final int mLineChartDataType = 3;
+    private final int mLineChartDataType = CoinRankDetailContract.PRICE_TYPE_MONTH;
     @Override
     public int getLineChartDataType() {
         return 0;
