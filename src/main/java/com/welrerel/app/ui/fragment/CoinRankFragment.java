@@ -129,12 +129,12 @@ public class CoinRankFragment extends BaseRankListFragment implements CoinRankCo
                 intent.putExtra("coin_name", mCoinRankAdapter.getData().get(position).getName());
                 // Maps this page's type to the detail screen's type: 2 becomes 1, 3 becomes 2, and
                 // every other value becomes 0.
-                if (mPageType == 2) {
-                    intent.putExtra("page_type", 1);
-                } else if (mPageType == 3) {
-                    intent.putExtra("page_type", 2);
+                if (mPageType == CoinRankContract.PAGE_TYPE_RANK_EXCELLENT) {
+                    intent.putExtra("page_type", CoinRankDetailActivity.PAGE_TYPE_JI_YOU);
+                } else if (mPageType == CoinRankContract.PAGE_TYPE_RANK_POTENTIAL) {
+                    intent.putExtra("page_type", CoinRankDetailActivity.PAGE_TYPE_QIAN_LI);
                 } else {
-                    intent.putExtra("page_type", 0);
+                    intent.putExtra("page_type", CoinRankDetailActivity.PAGE_TYPE_DEFAULT);
                 }
                 startActivity(intent);
             }

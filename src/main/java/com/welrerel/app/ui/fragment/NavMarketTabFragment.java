@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.welrerel.app.R;
 import com.welrerel.app.base.BaseHomeNavFragment;
 import com.welrerel.app.base.BaseLazyFragment;
+import com.welrerel.app.presenter.CoinMarketContract;
 import com.welrerel.app.ui.activity.CoinMarketSearchActivity;
 import com.welrerel.app.ui.adapter.FragmentWithTitleAdapter;
 import com.welrerel.app.utils.SystemIntentUtils;
@@ -56,10 +57,10 @@ public class NavMarketTabFragment extends BaseHomeNavFragment {
         // Four market pages, indexes 0 to 3; their order has to match the titles in
         // quotation_list_type.
         mFragmentList = new ArrayList<>();
-        mFragmentList.add(CoinMarketFragment.newInstance(0));
-        mFragmentList.add(CoinMarketFragment.newInstance(1));
-        mFragmentList.add(CoinMarketFragment.newInstance(2));
-        mFragmentList.add(CoinMarketFragment.newInstance(3));
+        mFragmentList.add(CoinMarketFragment.newInstance(CoinMarketContract.PAGE_TYPE_MARKET_BINANCE));
+        mFragmentList.add(CoinMarketFragment.newInstance(CoinMarketContract.PAGE_TYPE_MARKET_HUOBIPRO));
+        mFragmentList.add(CoinMarketFragment.newInstance(CoinMarketContract.PAGE_TYPE_MARKET_POLONIEX));
+        mFragmentList.add(CoinMarketFragment.newInstance(CoinMarketContract.PAGE_TYPE_MARKET_OKEX));
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.welrerel.app.R;
 import com.welrerel.app.base.BaseHomeNavFragment;
 import com.welrerel.app.base.BaseRankListFragment;
+import com.welrerel.app.presenter.CoinRankContract;
 import com.welrerel.app.ui.activity.CoinRankSearchActivity;
 import com.welrerel.app.ui.adapter.FragmentWithTitleAdapter;
 import com.welrerel.app.utils.SystemIntentUtils;
@@ -59,11 +60,11 @@ public class NavRankTabFragment extends BaseHomeNavFragment {
     protected void initPage(Bundle savedInstanceState, View view) {
         mFragmentList = new ArrayList<>();
         // Types 1 to 5 select the market category; their order must match rang_list_type.
-        mFragmentList.add(CoinRankFragment.newInstance(1));// type 等于1,2,3,4,5表示行情分类
-        mFragmentList.add(CoinRankFragment.newInstance(2));
-        mFragmentList.add(CoinRankFragment.newInstance(3));
-        mFragmentList.add(CoinRankFragment.newInstance(4));
-        mFragmentList.add(CoinRankFragment.newInstance(5));
+        mFragmentList.add(CoinRankFragment.newInstance(CoinRankContract.PAGE_TYPE_RANK_VALUE));// type 等于1,2,3,4,5表示行情分类
+        mFragmentList.add(CoinRankFragment.newInstance(CoinRankContract.PAGE_TYPE_RANK_EXCELLENT));
+        mFragmentList.add(CoinRankFragment.newInstance(CoinRankContract.PAGE_TYPE_RANK_POTENTIAL));
+        mFragmentList.add(CoinRankFragment.newInstance(CoinRankContract.PAGE_TYPE_RANK_INCREASE));
+        mFragmentList.add(CoinRankFragment.newInstance(CoinRankContract.PAGE_TYPE_RANK_DECLINE));
 
         // Unlike the news tab, this pager is set up right away in initPage. The offscreen limit of
         // length - 1 keeps all five pages alive (limit 4).
