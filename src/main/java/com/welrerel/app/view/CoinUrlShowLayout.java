@@ -39,9 +39,9 @@ public class CoinUrlShowLayout extends LinearLayout implements View.OnClickListe
     private void initView(Context mContext) {
         this.mContext = mContext;
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_coin_url_show, this);
-        tvCoinUrlOne = (TextView) contentView.findViewById(R.id.tvCoinUrlOne);
-        tvCoinUrlTwo = (TextView) contentView.findViewById(R.id.tvCoinUrlTwo);
-        tvCoinUrlThree = (TextView) contentView.findViewById(R.id.tvCoinUrlThree);
+        tvCoinUrlOne = contentView.findViewById(R.id.tvCoinUrlOne);
+        tvCoinUrlTwo = contentView.findViewById(R.id.tvCoinUrlTwo);
+        tvCoinUrlThree = contentView.findViewById(R.id.tvCoinUrlThree);
 
         tvCoinUrlOne.setOnClickListener(this);
         tvCoinUrlTwo.setOnClickListener(this);

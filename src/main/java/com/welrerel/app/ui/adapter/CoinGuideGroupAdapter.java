@@ -153,8 +153,8 @@ public class CoinGuideGroupAdapter extends SectionedRecyclerViewAdapter<CoinGuid
 
         public CountHeaderViewHolder(View itemView) {
             super(itemView);
-            tvGuideTitle = (TextView) itemView.findViewById(R.id.tvGuideTitle);
-            llGuideMore = (LinearLayout) itemView.findViewById(R.id.llGuideMore);
+            tvGuideTitle = itemView.findViewById(R.id.tvGuideTitle);
+            llGuideMore = itemView.findViewById(R.id.llGuideMore);
             viewGuideView = itemView.findViewById(R.id.viewGuideView);
             viewTitleDivider = itemView.findViewById(R.id.viewTitleDivider);
         }
@@ -169,9 +169,9 @@ public class CoinGuideGroupAdapter extends SectionedRecyclerViewAdapter<CoinGuid
         public CountItemViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ivCoinIcon = (ImageView) itemView.findViewById(R.id.ivCoinIcon);
-            tvCoinName = (TextView) itemView.findViewById(R.id.tvCoinName);
-            tvCoinHint = (TextView) itemView.findViewById(R.id.tvCoinHint);
+            ivCoinIcon = itemView.findViewById(R.id.ivCoinIcon);
+            tvCoinName = itemView.findViewById(R.id.tvCoinName);
+            tvCoinHint = itemView.findViewById(R.id.tvCoinHint);
         }
     }
 

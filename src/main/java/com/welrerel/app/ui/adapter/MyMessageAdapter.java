@@ -48,9 +48,9 @@ public class MyMessageAdapter extends BaseAdapter {
         }
 
         // The child views are looked up again on every call because no holder caches them.
-        TextView type = (TextView)view.findViewById(R.id.type);
-        TextView content = (TextView)view.findViewById(R.id.content);
-        TextView create_time_format = (TextView)view.findViewById(R.id.create_time_format);
+        TextView type = view.findViewById(R.id.type);
+        TextView content = view.findViewById(R.id.content);
+        TextView create_time_format = view.findViewById(R.id.create_time_format);
 
         // A null type throws here; "0" means a system message, and any other value, including
         // empty, means a user message.

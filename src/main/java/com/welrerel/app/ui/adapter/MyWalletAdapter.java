@@ -46,9 +46,9 @@ public class MyWalletAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_my_wallet, viewGroup, false);
         }
 
-        TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
-        TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
-        TextView tvScore = (TextView) view.findViewById(R.id.tvScore);
+        TextView tvMessage = view.findViewById(R.id.tvMessage);
+        TextView tvTime = view.findViewById(R.id.tvTime);
+        TextView tvScore = view.findViewById(R.id.tvScore);
 
         History.DataBean.DataListBean item = historyList.get(i);
         tvMessage.setText(item.getMessage());

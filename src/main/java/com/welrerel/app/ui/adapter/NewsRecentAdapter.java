@@ -2,7 +2,6 @@ package com.welrerel.app.ui.adapter;
 
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.welrerel.app.R;
 import com.welrerel.app.bean.response.NewsRecentResp;
@@ -28,6 +27,6 @@ public class NewsRecentAdapter extends BaseQuickAdapter<NewsRecentResp.DataBean.
         helper.setText(R.id.tvNewsContent, TextUtils.isEmpty(item.getTitle()) ? item.getAbstractX() : item.getTitle());
         helper.setText(R.id.tvNewsTime, item.getCreate_time_format());
         helper.setText(R.id.tvNewsState, item.getCaiji_from());
-        ImageLoadManager.displayImage(mContext, item.getCover_url(), (ImageView) helper.getView(R.id.ivNewsIcon));
+        ImageLoadManager.displayImage(mContext, item.getCover_url(), helper.getView(R.id.ivNewsIcon));
     }
 }

@@ -1,7 +1,6 @@
 package com.welrerel.app.ui.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.welrerel.app.R;
 import com.welrerel.app.bean.response.NewsRecentCommentResp;
@@ -28,11 +27,11 @@ public class NewsRecentCommentAdapter extends BaseQuickAdapter<NewsRecentComment
         // user.
         if(userBean!=null){
             helper.setText(R.id.tvCommentName, userBean.getNickname());
-            ImageLoadManager.displayImageWithAppLogo(mContext, userBean.getAvatar_url(), (ImageView) helper.getView(R.id.ivCommentIcon));
+            ImageLoadManager.displayImageWithAppLogo(mContext, userBean.getAvatar_url(), helper.getView(R.id.ivCommentIcon));
         }else{
             helper.setText(R.id.tvCommentName, "");
             // A null URL is passed on purpose so the loader can show its app-logo placeholder.
-            ImageLoadManager.displayImageWithAppLogo(mContext, null, (ImageView) helper.getView(R.id.ivCommentIcon));
+            ImageLoadManager.displayImageWithAppLogo(mContext, null, helper.getView(R.id.ivCommentIcon));
         }
     }
 }

@@ -85,7 +85,7 @@ public class NewsRecentFragment extends BaseLazyFragment {
 					if (i == 0) {
 						tab.getCustomView().findViewById(R.id.tvTabName).setSelected(true);
 					}
-					TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tvTabName);
+					TextView textView = tab.getCustomView().findViewById(R.id.tvTabName);
 					textView.setText(mFragmentTitleArray[i]);
 				}
 			}
