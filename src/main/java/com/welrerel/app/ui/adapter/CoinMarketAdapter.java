@@ -26,14 +26,14 @@ public class CoinMarketAdapter extends BaseQuickAdapter<CoinMarketResp.DataBean.
         CoinMarketResp.DataBean.DataListBean.TcoinInfoBean tcoinInfoBean = item.getTcoin_info();
         if (tcoinInfoBean != null) {
             // If either price string fails to parse, the converted price falls back to 0.
-            double strMoney = 0;
+            double money = 0;
             try {
                 // Example: a quote coin price of 6.5 and a pair price of 0.02 give 0.13.
-                strMoney = Double.valueOf(tcoinInfoBean.getPrice()) * Double.valueOf(item.getPrice());
+                money = Double.valueOf(tcoinInfoBean.getPrice()) * Double.valueOf(item.getPrice());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            helper.setText(R.id.tvCoinMoney, CoinNumberCalculate.calculateCoinPrice(strMoney));
+            helper.setText(R.id.tvCoinMoney, CoinNumberCalculate.calculateCoinPrice(money));
         } else {
             // Without quote coin info, the raw pair price is formatted instead.
             helper.setText(R.id.tvCoinMoney, CoinNumberCalculate.calculateCoinPrice(item.getPrice()));

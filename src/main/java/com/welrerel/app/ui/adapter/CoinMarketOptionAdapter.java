@@ -27,14 +27,14 @@ public class CoinMarketOptionAdapter extends BaseQuickAdapter<CoinMarketOptionRe
         CoinMarketOptionResp.DataBean.DataListBean.PairInfoBean.TcoinInfoBean tcoinInfoBean = pairInfoBean.getTcoin_info();
         if (tcoinInfoBean != null) {
             // If either price string fails to parse, the converted value stays 0.
-            double strMoney = 0;
+            double money = 0;
             try {
                 // Example: 6.5 × 0.02 gives a displayed value of 0.13.
-                strMoney = Double.valueOf(tcoinInfoBean.getPrice()) * Double.valueOf(pairInfoBean.getPrice());
+                money = Double.valueOf(tcoinInfoBean.getPrice()) * Double.valueOf(pairInfoBean.getPrice());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            helper.setText(R.id.tvCoinMoney, CoinNumberCalculate.calculateCoinPrice(strMoney));
+            helper.setText(R.id.tvCoinMoney, CoinNumberCalculate.calculateCoinPrice(money));
         } else {
             helper.setText(R.id.tvCoinMoney, CoinNumberCalculate.calculateCoinPrice(pairInfoBean.getPrice()));
         }
