@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.welrerel.app.R;
 import com.welrerel.app.app.AppApplication;
+import com.welrerel.app.presenter.CoinRankDetailContract;
 import com.welrerel.app.utils.DateFormatUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
@@ -131,7 +132,7 @@ public class LineChartManager {
                 // labels outside the array.
                 int index = Math.round(value);
                 if (index > -1 && index < dateListX.length) {
-                    if (dataType == 0 || dataType == 1) {
+                    if (dataType == CoinRankDetailContract.PRICE_TYPE_HOUR || dataType == CoinRankDetailContract.PRICE_TYPE_DAY) {
                         return DateFormatUtils.formatDateHourMin((long) dateListX[index]);
                     } else {
                         return DateFormatUtils.formatDateMonthDay((long) dateListX[index]);
@@ -191,7 +192,7 @@ public class LineChartManager {
                 // This check covers only the upper bound; a negative value passes and is cast
                 // toward zero.
                 if (value < xValues.length) {
-                    if (dataType == 0 || dataType == 1) {
+                    if (dataType == CoinRankDetailContract.PRICE_TYPE_HOUR || dataType == CoinRankDetailContract.PRICE_TYPE_DAY) {
                         return DateFormatUtils.formatDateHourMin((long) xValues[(int) value]);
                     } else {
                         return DateFormatUtils.formatDateMonthDay((long) xValues[(int) value]);

@@ -226,7 +226,7 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
     private double[] getXDataArrayByType(int dataType) {
         double[] data;
         switch (dataType) {
-            case 3:
+            case CoinRankDetailContract.PRICE_TYPE_MONTH:
                 // Type 3 and the default both return points from the month index to the end; the
                 // single-element branch gives the same result as the copy.
                 data = mMonthDataPosition == mHourXDataArray.length - 1
@@ -243,7 +243,7 @@ public class CoinMarketDetailPresenter implements CoinMarketDetailContract.Prese
     private double[] getYDataArrayByType(int dataType) {
         double[] data;
         switch (dataType) {
-            case 3:
+            case CoinRankDetailContract.PRICE_TYPE_MONTH:
                 data = mMonthDataPosition == mHourYDataArray.length - 1
                         ? new double[]{mHourYDataArray[mHourYDataArray.length - 1]}
                         : Arrays.copyOfRange(mHourYDataArray, mMonthDataPosition, mHourXDataArray.length);
