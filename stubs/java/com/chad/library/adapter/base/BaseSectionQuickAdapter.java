@@ -12,7 +12,7 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     /**
      * View type of the header rows (1092): the app hands it to PinnedHeaderItemDecoration.
      */
-    private static final int SECTION_HEADER_VIEW = 0x00000444;
+    protected static final int SECTION_HEADER_VIEW = 0x00000444;
     private final int mSectionHeadResId;
 
     public BaseSectionQuickAdapter(int layoutResId, int sectionHeadResId, List<T> data) {

@@ -51,6 +51,6 @@ public class NewsFastAdapter extends BaseSectionQuickAdapter<NewsFastGroupBean, 
      * This value is not called by the adapter code shown here.
      */
     public int getSectionHeaderViewType() {
-        return 1092;
+        return SECTION_HEADER_VIEW;
     }
 }
